@@ -69,6 +69,35 @@ public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
 }
 /**
+ * Fills the app info and the debug flag.
+ */
+public static String  _setupmodule(anywheresoftware.b4a.BA _ba) throws Exception{
+_loadappinfo(_ba);
+_loaddebugmode(_ba);
+return "";
+}
+/**
+ * Loads the stored settings into the starter fields.
+ */
+public static String  _setupdatabase(anywheresoftware.b4a.BA _ba) throws Exception{
+_loadsettings(_ba);
+return "";
+}
+/**
+ * The storage folder is the one that holds Import and Logs.
+ */
+public static String  _setupfolders(anywheresoftware.b4a.BA _ba) throws Exception{
+mostCurrent._starter._storagedir = mostCurrent._starter._workdir;
+return "";
+}
+/**
+ * The FLEXCNTS flavour has no ads.
+ */
+public static String  _setupads(anywheresoftware.b4a.BA _ba) throws Exception{
+mostCurrent._starter._adsdisabled = (mostCurrent._starter._productcode).equals("FLEXCNTS");
+return "";
+}
+/**
  * Writes default values for every stored setting, then reloads them into the starter fields.
  */
 public static String  _resetsettings(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -480,7 +509,7 @@ mostCurrent._starter._dbpath = mostCurrent._starter._accountprefs.GetString("MyC
 mostCurrent._starter._selectedfile = mostCurrent._starter._accountprefs.GetString("MyFileInputRaiz");
 mostCurrent._starter._selectedfile = mostCurrent._starter._accountprefs.GetString("MyFullNameStyle");
 mostCurrent._starter._autostart = mostCurrent._starter._accountprefs.GetBoolean("MyFirstRow");
-mostCurrent._starter._localizer._changelanguage(mostCurrent._starter._accountprefs.GetString("Language"));
+mostCurrent._starter._localizer._setlanguage(mostCurrent._starter._accountprefs.GetString("Language"));
 // fall back to the copy of the input path kept in the internal folder
 if (mostCurrent._starter._titletext.length()==0) { 
 try { if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyPathInput")) { 

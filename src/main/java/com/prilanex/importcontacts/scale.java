@@ -1,0 +1,4 @@
+package com.prilanex.importcontacts;
+
+public class scale {
+}

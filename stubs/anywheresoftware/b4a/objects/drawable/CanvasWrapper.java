@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's CanvasWrapper; only its Bitmap wrapper is used.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class CanvasWrapper {
+    public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+        public void Initialize(String dir, String fileName) throws IOException {
+            try (InputStream in = File.open(dir, fileName)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null)
+                    throw new IOException("Not a bitmap: " + fileName);
+                setObject(bitmap);
+            }
+        }
+    }
+}

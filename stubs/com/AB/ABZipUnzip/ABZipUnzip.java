@@ -1,0 +1,47 @@
+// Stand-in for the ABZipUnzip library: lists and unpacks zip files with java.util.zip.
+package com.AB.ABZipUnzip;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class ABZipUnzip {
+    /** The number of entries in the zip, or -1 when it cannot be read. */
+    public int ABListZip(String zipFile) {
+        try (ZipFile zip = new ZipFile(zipFile)) {
+            return zip.size();
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    public boolean ABUnzip(String zipFile, String targetDir) {
+        try (ZipFile zip = new ZipFile(zipFile)) {
+            File root = new File(targetDir).getCanonicalFile();
+            for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
+                ZipEntry entry = e.nextElement();
+                File out = new File(root, entry.getName()).getCanonicalFile();
+                if (!out.toPath().startsWith(root.toPath()))
+                    return false;
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                try (InputStream in = zip.getInputStream(entry); OutputStream o = new FileOutputStream(out)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; )
+                        o.write(buffer, 0, n);
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -113,8 +113,11 @@ public class Launcher {
     public static void runLooper(long millis) throws Exception {
         for (long t = 0; t <= millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            // Robolectric gives the started intents newest first: they open in the order started.
+            ArrayList<Intent> started = new ArrayList<Intent>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                started.add(0, next);
+            for (Intent next : started) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(PACKAGE))
                     open(next);
                 else

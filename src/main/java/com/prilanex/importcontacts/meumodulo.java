@@ -149,10 +149,10 @@ _nwidth = _target.getWidth();
 // height, stopping after at most 55 steps (i from 0 to 54). _height starts at 900 only so that the
 // loop runs at least once. Starting from 1dip, the field can grow to at most 1 + 55 × 5 = 276dip.
 while (_height>_minheight && _i<=54) {
-// The value kept is the width before this step's widening. If the text fits after 20 steps, the
-// field ends at 101dip and the method returns the width it had at 96dip.
-_nwidth = _target.getWidth();
+// The value kept is the width after this step's widening, the one the text is measured at: if the
+// text fits after 20 steps, the field ends at 101dip and the method returns 101dip.
 _target.setWidth((int) (_target.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_nwidth = _target.getWidth();
 _height = (int) (_jo.MeasureMultilineTextHeight((android.widget.TextView)(_target.getObject()),BA.ObjectToCharSequence(_target.getText())));
 _i = (int) (_i+1);
  }
@@ -588,7 +588,7 @@ _k = (int) (0) ;
 for (;_k <= limit174 ;_k = _k + step174 ) {
 _v = "";
 _v = BA.ObjectToString(_files.Get(_k));
-if ((_v.substring((int) (_v.length()-4),_v.length())).equals(".sav")) { 
+if (_v.endsWith(".sav")) { 
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._starter._storagedir+"/Import/",_v);
  };
  }

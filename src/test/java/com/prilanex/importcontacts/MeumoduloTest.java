@@ -59,7 +59,6 @@ public class MeumoduloTest {
         app = RuntimeEnvironment.getApplication();
         screen = selectfile.mostCurrent.activityBA;
         ShadowAlertDialog.reset();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // Robolectric's default is "removed"
     }
 
     private static java.io.File write(java.io.File dir, String name) throws Exception {

@@ -7,9 +7,11 @@
 //   contacts[/#], contacts/lookup/KEY   view_contacts: one contact per raw contact
 //   groups[/#], groups_summary (summ_count, summ_phones), phone_lookup/NUMBER
 // Deletes act as on a device: with caller_is_syncadapter=true rows go for good (with their data
-// rows); otherwise raw contacts are only flagged deleted=1 and lose their contact (so their data
-// rows drop out of data/contacts queries) and groups are flagged deleted=1; deleting a group drops
-// its memberships. applyBatch runs in one transaction, as the device's provider does.
+// rows), and so do local raw contacts (no account); otherwise raw contacts are only flagged
+// deleted=1 and lose their contact (so their data rows drop out of data/contacts queries) and
+// groups are flagged deleted=1; deleting a group drops its memberships. applyBatch runs in one
+// transaction, as the device's provider does. Contact ids come from a sequence of their own, as on
+// a device in use, where they seldom equal raw contact ids: here they start at 101.
 package host;
 
 import android.content.ContentProvider;
@@ -76,6 +78,7 @@ public class ContactsProvider extends ContentProvider {
     private static final String[] SCHEMA = {
         "CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
             + " times_contacted INTEGER NOT NULL DEFAULT 0, last_time_contacted INTEGER NOT NULL DEFAULT 0)",
+        "INSERT INTO sqlite_sequence (name, seq) VALUES ('contacts', 100)",
         "CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER,"
             + " account_name TEXT, account_type TEXT, deleted INTEGER NOT NULL DEFAULT 0)",
         "CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL,"
@@ -246,15 +249,14 @@ public class ContactsProvider extends ContentProvider {
 
     private int deleteRawContacts(String where, boolean sync) {
         SQLiteDatabase db = db();
-        int n;
-        if (sync) {
-            db.delete("data", "raw_contact_id IN (SELECT _id FROM raw_contacts WHERE " + where + ")", null);
-            n = db.delete("raw_contacts", where, null);
-        } else {
+        String gone = sync ? where : "(" + where + ") AND account_name IS NULL AND account_type IS NULL";
+        db.delete("data", "raw_contact_id IN (SELECT _id FROM raw_contacts WHERE " + gone + ")", null);
+        int n = db.delete("raw_contacts", gone, null);
+        if (!sync) {
             ContentValues v = new ContentValues();
             v.put("deleted", 1);
             v.putNull("contact_id");
-            n = db.update("raw_contacts", v, where, null);
+            n += db.update("raw_contacts", v, where, null);
         }
         db.execSQL("DELETE FROM contacts WHERE _id NOT IN (SELECT contact_id FROM raw_contacts WHERE contact_id IS NOT NULL)");
         return n;

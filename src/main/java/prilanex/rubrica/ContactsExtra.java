@@ -67,9 +67,8 @@ public class ContactsExtra {
             ContactsContract.Contacts.Data._ID,
             ContactsContract.Contacts.DISPLAY_NAME
         };
-        // The flag is inverted: visible=true selects IN_VISIBLE_GROUP='0' and visible=false
-        // selects '1'. Callers get the opposite of what the parameter name says.
-        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP + " = '" + (visible?"0":"1")+"'";
+        // visible=true counts the contacts in a visible group (IN_VISIBLE_GROUP='1'), false the others.
+        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP + " = '" + (visible?"1":"0")+"'";
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");  
@@ -125,8 +124,8 @@ public class ContactsExtra {
         return Return;
     }    
     /**
-     * Returns id -> display name for contacts with no group membership. The visible flag is
-     * inverted the same way as in TotalContacts.
+     * Returns id -> display name for contacts with no group membership, filtered on visibility as
+     * in TotalContacts.
      */
     public Map GetAllContactsNoGroup(Boolean visible){
 
@@ -141,7 +140,7 @@ public class ContactsExtra {
             ContactsContract.Contacts.DISPLAY_NAME
         };
         
-        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP + " = '" + (visible?"0":"1")+"'";
+        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP + " = '" + (visible?"1":"0")+"'";
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");  
@@ -182,7 +181,7 @@ public class ContactsExtra {
             ContactsContract.Contacts.DISPLAY_NAME
         };
         
-        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP + " = '" + (visible?"0":"1")+"'";
+        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP + " = '" + (visible?"1":"0")+"'";
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");  
@@ -216,9 +215,9 @@ public class ContactsExtra {
             ,ContactsContract.Contacts.TIMES_CONTACTED
             ,ContactsContract.Contacts.LAST_TIME_CONTACTED
         };
-        // Both values are compared as quoted text ('0'/'1'); the visible flag is inverted as in
+        // Both values are compared as quoted text ('0'/'1'); the visible flag selects as in
         // TotalContacts.
-        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP  + "='" + (visible?"0":"1")+"'"
+        String selection=ContactsContract.Contacts.IN_VISIBLE_GROUP  + "='" + (visible?"1":"0")+"'"
          +" AND "+ContactsContract.Contacts.HAS_PHONE_NUMBER+"='"+String.valueOf(1)+"'";
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
           Cursor cursor = contentResolver.query(contacts, projection,selection,null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");  
@@ -874,13 +873,12 @@ public class ContactsExtra {
           return Return;    
         }              
     /**
-     * Returns group id -> title for groups that are not deleted. The visible flag is inverted as
-     * in TotalContacts.
+     * Returns group id -> title for groups that are not deleted, visible or not as the flag says.
      */
     public Map GetSelGroups(Boolean visible){
             Map Out=new Map();
             Out.Initialize();
-            String selection=ContactsContract.Groups.GROUP_VISIBLE +"='"+ (visible?"0":"1")+"' AND "+
+            String selection=ContactsContract.Groups.GROUP_VISIBLE +"='"+ (visible?"1":"0")+"' AND "+
              ContactsContract.Groups.DELETED+ "= '0" + "'";
             ContentResolver contentResolver = BA.applicationContext.getContentResolver(); 
             try {                                                                                           
@@ -1009,7 +1007,7 @@ public class ContactsExtra {
             ContactsContract.Groups.TITLE,"summ_count","summ_phones"};
         try {
             Cursor cursor = contentResolver.query(ContactsContract.Groups.CONTENT_SUMMARY_URI,
-            Projection,"summ_phones > '0'",
+            Projection,"summ_phones > 0",
             null,null);            
             while(cursor.moveToNext()){
                 Out.Put(
@@ -1178,7 +1176,7 @@ public class ContactsExtra {
     
     /**
      * Looks up the title across all accounts first and reuses a match. The group created here has
-     * no account. Contacts_account_type is written to GROUP_VISIBLE.
+     * no account name. Contacts_account_type is written to ACCOUNT_TYPE.
      */
     public String CreateGroup2(String title,String Contacts_account_type,String accountNote){
         String intentId="-1";
@@ -1192,7 +1190,7 @@ public class ContactsExtra {
             ContentResolver contentResolver = BA.applicationContext.getContentResolver();    
             ops.add(ContentProviderOperation.newInsert(ContactsContract.Groups.CONTENT_URI)  
                           .withValue(ContactsContract.Groups.TITLE, title)  
-                          .withValue(ContactsContract.Groups.GROUP_VISIBLE, Contacts_account_type)  
+                          .withValue(ContactsContract.Groups.ACCOUNT_TYPE, Contacts_account_type)  
                           .withValue(ContactsContract.Groups.NOTES, accountNote)
                           .build());                                                                      
             try {                   
@@ -1401,15 +1399,13 @@ public class ContactsExtra {
           ){
     Boolean intentId=false;
     ContentResolver contentResolver = BA.applicationContext.getContentResolver();
-    // Operation 0 is an update of RawContacts with no selection. Every insert back-references its
-    // result, which for an update is the affected row count, not a raw id.
+    // Operation 0 sets the account of raw contact id; the inserts below write their rows to it.
     ArrayList<ContentProviderOperation> ops=new ArrayList<ContentProviderOperation>();
-    // The inserts below refer back to the result of this first operation
     ops.add(
       ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI)
+      .withSelection(RawContacts._ID + "=?", new String[]{id})
       .withValue(RawContacts.ACCOUNT_TYPE, tContact)
       .withValue(RawContacts.ACCOUNT_NAME, Contacts_account)
-      .withValue(ContactsContract.RawContacts._ID,id)
       .build());     
     if (street!=null && street!="Null" && street.length()>0){
         String FullAdr="";
@@ -1421,8 +1417,7 @@ public class ContactsExtra {
         if (country.length()>0) FullAdr=FullAdr+","+country;
         ops.add(ContentProviderOperation
           .newInsert(ContactsContract.Data.CONTENT_URI)
-          .withValueBackReference(
-            ContactsContract.Data.RAW_CONTACT_ID,0)
+          .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
           .withValue(          
             ContactsContract.Data.MIMETYPE, 
               ContactsContract.
@@ -1452,8 +1447,7 @@ public class ContactsExtra {
         if (country2.length()>0) FullAdr=FullAdr+","+country2;
         ops.add(ContentProviderOperation
           .newInsert(ContactsContract.Data.CONTENT_URI)
-          .withValueBackReference(
-            ContactsContract.Data.RAW_CONTACT_ID,0)
+          .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
           .withValue(          
             ContactsContract.Data.MIMETYPE, 
               ContactsContract.
@@ -1484,7 +1478,7 @@ public class ContactsExtra {
     if (notes!=null && notes!="Null"  && notes.length()>0){      
         ops.add(ContentProviderOperation
                   .newInsert(ContactsContract.Data.CONTENT_URI)
-                  .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+                  .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
                   .withValue(ContactsContract.Data.MIMETYPE, 
                   ContactsContract.
                   CommonDataKinds.Note.CONTENT_ITEM_TYPE)
@@ -1495,7 +1489,7 @@ public class ContactsExtra {
       if (Business_phone!=null && Business_phone!="Null"  && Business_phone.length()>0){      
         ops.add(ContentProviderOperation
             .newInsert(ContactsContract.Data.CONTENT_URI)
-            .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+            .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
             .withValue(ContactsContract.Data.MIMETYPE, 
             ContactsContract.
              CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1507,7 +1501,7 @@ public class ContactsExtra {
       if (Home_phone!=null && Home_phone!="Null"  && Home_phone.length()>0){      
         ops.add(ContentProviderOperation
              .newInsert(ContactsContract.Data.CONTENT_URI)
-             .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+             .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
              .withValue(ContactsContract.Data.MIMETYPE, 
              ContactsContract.
              CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1519,7 +1513,7 @@ public class ContactsExtra {
        if (Business_mobile!=null && Business_mobile!="Null"  && Business_mobile.length()>0){
           ops.add(ContentProviderOperation
               .newInsert(ContactsContract.Data.CONTENT_URI)
-              .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+              .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
               .withValue(ContactsContract.Data.MIMETYPE, 
               ContactsContract.
               CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1531,7 +1525,7 @@ public class ContactsExtra {
      if (Mobile_phone!=null && Mobile_phone!="Null"  && Mobile_phone.length()>0){      
          ops.add(ContentProviderOperation
             .newInsert(ContactsContract.Data.CONTENT_URI)
-            .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+            .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
             .withValue(ContactsContract.Data.MIMETYPE, 
             ContactsContract.
             CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1543,7 +1537,7 @@ public class ContactsExtra {
      if (Business_fax!=null && Business_fax!="Null"  && Business_fax.length()>0){
           ops.add(ContentProviderOperation
            .newInsert(ContactsContract.Data.CONTENT_URI)
-           .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+           .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
            .withValue(ContactsContract.Data.MIMETYPE, 
            ContactsContract.
            CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1555,7 +1549,7 @@ public class ContactsExtra {
       if (Home_fax!=null && Home_fax!="Null"  && Home_fax.length()>0){      
        ops.add(ContentProviderOperation
              .newInsert(ContactsContract.Data.CONTENT_URI)
-             .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+             .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
              .withValue(ContactsContract.Data.MIMETYPE, 
              ContactsContract.
              CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1567,7 +1561,7 @@ public class ContactsExtra {
     if (Business_email!=null && Business_email!="Null"  && Business_email.length()>0){
          ops.add(ContentProviderOperation
                   .newInsert(ContactsContract.Data.CONTENT_URI)
-                  .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+                  .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
                   .withValue(ContactsContract.Data.MIMETYPE, 
                   ContactsContract.
                   CommonDataKinds.Email.CONTENT_ITEM_TYPE)
@@ -1579,7 +1573,7 @@ public class ContactsExtra {
       if (Home_email!=null && Home_email!="Null"  && Home_email.length()>0){
           ops.add(ContentProviderOperation
               .newInsert(ContactsContract.Data.CONTENT_URI)
-              .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+              .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
               .withValue(ContactsContract.Data.MIMETYPE, 
               ContactsContract.
               CommonDataKinds.Email.CONTENT_ITEM_TYPE)
@@ -1592,7 +1586,7 @@ public class ContactsExtra {
       if (Business_2_phone!=null && Business_2_phone!="Null"  && Business_2_phone.length()>0){      
           ops.add(ContentProviderOperation
               .newInsert(ContactsContract.Data.CONTENT_URI)
-              .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+              .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
               .withValue(ContactsContract.Data.MIMETYPE, 
               ContactsContract.
               CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1604,7 +1598,7 @@ public class ContactsExtra {
       if (Home2_phone!=null && Home2_phone!="Null"  && Home2_phone.length()>0){      
         ops.add(ContentProviderOperation
               .newInsert(ContactsContract.Data.CONTENT_URI)
-              .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+              .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
               .withValue(ContactsContract.Data.MIMETYPE, 
               ContactsContract.
               CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1616,7 +1610,7 @@ public class ContactsExtra {
        if (Business2_mobile!=null && Business2_mobile!="Null"  && Business2_mobile.length()>0){
             ops.add(ContentProviderOperation
                .newInsert(ContactsContract.Data.CONTENT_URI)
-               .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+               .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
                .withValue(ContactsContract.Data.MIMETYPE, 
                ContactsContract.
                CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1628,7 +1622,7 @@ public class ContactsExtra {
        if (Mobile2_phone!=null && Mobile2_phone!="Null"  && Mobile2_phone.length()>0){      
           ops.add(ContentProviderOperation
              .newInsert(ContactsContract.Data.CONTENT_URI)
-             .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+             .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
              .withValue(ContactsContract.Data.MIMETYPE, 
              ContactsContract.
              CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1640,7 +1634,7 @@ public class ContactsExtra {
       if (Business2_fax!=null && Business2_fax!="Null"  && Business2_fax.length()>0){
           ops.add(ContentProviderOperation
                .newInsert(ContactsContract.Data.CONTENT_URI)
-               .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+               .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
                .withValue(ContactsContract.Data.MIMETYPE, 
                ContactsContract.
                CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1652,7 +1646,7 @@ public class ContactsExtra {
     if (Home2_fax!=null && Home2_fax!="Null"  && Home2_fax.length()>0){
          ops.add(ContentProviderOperation
            .newInsert(ContactsContract.Data.CONTENT_URI)
-           .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+           .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
            .withValue(ContactsContract.Data.MIMETYPE, 
            ContactsContract.
            CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
@@ -1664,7 +1658,7 @@ public class ContactsExtra {
     if (Business2_email!=null && Business2_email!="Null"  && Business2_email.length()>0){
          ops.add(ContentProviderOperation
            .newInsert(ContactsContract.Data.CONTENT_URI)
-           .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+           .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
            .withValue(ContactsContract.Data.MIMETYPE, 
              ContactsContract.
              CommonDataKinds.Email.CONTENT_ITEM_TYPE)
@@ -1676,7 +1670,7 @@ public class ContactsExtra {
     if (Home2_email!=null && Home2_email!="Null"  && Home2_email.length()>0){
           ops.add(ContentProviderOperation
             .newInsert(ContactsContract.Data.CONTENT_URI)
-            .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+            .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
             .withValue(ContactsContract.Data.MIMETYPE, 
             ContactsContract.
             CommonDataKinds.Email.CONTENT_ITEM_TYPE)
@@ -1689,7 +1683,7 @@ public class ContactsExtra {
     if (Company!=null && Company!="Null"  && Company.length()>0){
          ops.add(ContentProviderOperation
                 .newInsert(ContactsContract.Data.CONTENT_URI)
-                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+                .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
                 .withValue(ContactsContract.Data.MIMETYPE, 
                 ContactsContract.
                CommonDataKinds.Organization.CONTENT_ITEM_TYPE)
@@ -1702,7 +1696,7 @@ public class ContactsExtra {
     if (Web!=null && Web!="Null"  && Web.length()>0){      
           ops.add(ContentProviderOperation
               .newInsert(ContactsContract.Data.CONTENT_URI)
-              .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID,0)
+              .withValue(ContactsContract.Data.RAW_CONTACT_ID, id)
               .withValue(ContactsContract.Data.MIMETYPE, 
                 ContactsContract.
                 CommonDataKinds.Website.CONTENT_ITEM_TYPE)
@@ -3156,13 +3150,12 @@ public Boolean DeleteContactByDisplayName(String displayName){
     return Out;
     }        
     /**
-     * Despite the parameter name, contactId is matched against RawContacts._ID, so a raw contact
-     * id is expected.
+     * Adds a typed address to the last raw contact of the contact.
      */
     public String AddAddress(String contactId,String street,String zip,String city,String state,String country,String TypeAdress){
     String Out="";
     ContentResolver cr = BA.applicationContext.getContentResolver();       
-    String where = ContactsContract.RawContacts._ID + " = ?";
+    String where = ContactsContract.RawContacts.CONTACT_ID + " = ?";
     String[] params = new String[] {contactId};
     String projection[] =new String[]{ContactsContract.RawContacts._ID};
     Cursor cur= cr.query(ContactsContract.RawContacts.CONTENT_URI, projection,where,params, null);

@@ -272,7 +272,8 @@ public  Map GetContactsByaccount(String AccountName, String Accounttype) {
 		final String[] PROJECTION = 
 		{ContactsContract.RawContacts.CONTACT_ID,
 		ContactsContract.RawContacts.ACCOUNT_TYPE,
-		ContactsContract.RawContacts.ACCOUNT_NAME};		
+		ContactsContract.RawContacts.ACCOUNT_NAME,
+		ContactsContract.RawContacts._ID, ContactsContract.Contacts.DISPLAY_NAME};		
 		
 		final String FILTER = ContactsContract.RawContacts.ACCOUNT_TYPE + "=?"
 				                + " AND "+ ContactsContract.RawContacts.ACCOUNT_NAME + "=?";
@@ -289,9 +290,7 @@ public  Map GetContactsByaccount(String AccountName, String Accounttype) {
 		
 		while (cursor.moveToNext()) {
 			
-			// _ID and DISPLAY_NAME are not in the projection, so getColumnIndex may give -1 here;
-			// the resulting exception is caught below and the map returned holds whatever was put
-			// before it.
+			// raw contact id -> display name
 			contactsList.Put(cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID)), cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)));
 			
 		}

@@ -12,10 +12,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 import host.Launcher;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 
 import prilanex.rubrica.ContactsExtra;
@@ -23,10 +20,7 @@ import prilanex.rubrica.ContactsExtra2;
 
 public class ContactsExample {
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Run.class);
-        for (Failure f : result.getFailures())
-            System.err.println(f.getTrace());
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        Launcher.runInHost(Run.class);
     }
 
     @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,12 @@ public class Launcher {
 
     public static void main(String[] args) {
         System.setProperty("launcher.screens", String.join(",", args));
-        Result result = JUnitCore.runClasses(Run.class);
+        runInHost(Run.class);
+    }
+
+    /** Runs the class's test on the Robolectric host and exits with its outcome. */
+    public static void runInHost(Class<?> run) {
+        Result result = JUnitCore.runClasses(run);
         for (Failure f : result.getFailures())
             System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -90,7 +90,7 @@ public class ContactsExample {
     static void printRows(int raw) {
         System.out.println("Data of raw contact " + raw + ":");
         try (Cursor c = BA.applicationContext.getContentResolver().query(Data.CONTENT_URI,
-                new String[] {Data.MIMETYPE, Data.DATA1, Data.DATA2}, Data.RAW_CONTACT_ID + "=" + raw, null, Data._ID)) {
+                new String[] {Data.MIMETYPE, Data.DATA1, Data.DATA2}, Data.RAW_CONTACT_ID + "=?", new String[] {String.valueOf(raw)}, Data._ID)) {
             while (c.moveToNext())
                 System.out.println("  " + c.getString(0).replaceAll(".*/", "") + ": " + c.getString(1)
                         + (c.getString(2) != null && c.getString(2).matches("\\d+") ? " (type " + c.getString(2) + ")" : ""));

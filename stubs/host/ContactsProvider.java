@@ -32,6 +32,8 @@ import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 
 public class ContactsProvider extends ContentProvider {
@@ -134,41 +136,52 @@ public class ContactsProvider extends ContentProvider {
         return code;
     }
 
-    private SQLiteQueryBuilder builder(int code, Uri uri) {
-        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
-        qb.setTables(VIEW[code / 2]);
-        if (code % 2 == 1) qb.appendWhere("_id=" + ContentUris.parseId(uri));
-        if (code == LOOKUP) {
-            qb.appendWhere("lookup=");
-            qb.appendWhereEscapeString(uri.getPathSegments().get(2));
-        }
-        if (code == PHONE_LOOKUP) qb.appendWhere("data_id IN " + matchingPhones(uri.getLastPathSegment()));
-        return qb;
-    }
-
     // ids of the phone rows whose number matches, compared the way the framework compares numbers
-    private String matchingPhones(String number) {
-        StringBuilder ids = new StringBuilder("(-1");
+    private ArrayList<String> matchingPhones(String number) {
+        ArrayList<String> ids = new ArrayList<String>();
         try (Cursor c = db().rawQuery("SELECT data_id, number FROM view_phone_lookup", null)) {
             while (c.moveToNext()) {
-                if (PhoneNumberUtils.compare(c.getString(1), number)) ids.append(',').append(c.getLong(0));
+                if (PhoneNumberUtils.compare(c.getString(1), number)) ids.add(c.getString(0));
             }
         }
-        return ids.append(')').toString();
+        return ids;
     }
 
-    // "(id,id,...)" of the rows of the URI's view that the selection picks
-    private String ids(int code, Uri uri, String selection, String[] args) {
-        StringBuilder ids = new StringBuilder("(-1");
-        try (Cursor c = builder(code, uri).query(db(), new String[] {"_id"}, selection, args, null, null, null)) {
-            while (c.moveToNext()) ids.append(',').append(c.getLong(0));
+    // the ids of the rows of the URI's view that the selection picks
+    private String[] ids(Uri uri, String selection, String[] args) {
+        ArrayList<String> ids = new ArrayList<String>();
+        try (Cursor c = query(uri, new String[] {"_id"}, selection, args, null)) {
+            while (c.moveToNext()) ids.add(c.getString(0));
         }
-        return ids.append(')').toString();
+        return ids.toArray(new String[0]);
     }
 
+    // "(?,?,...)": one argument for each id
+    private static String in(String[] ids) {
+        return "(" + TextUtils.join(",", Collections.nCopies(ids.length, "?")) + ")";
+    }
+
+    // the URI's own values come first among the arguments, as its conditions come first in the query
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        return builder(match(uri), uri).query(db(), projection, selection, args, null, null, sortOrder);
+        int code = match(uri);
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        qb.setTables(VIEW[code / 2]);
+        ArrayList<String> all = new ArrayList<String>();
+        if (code % 2 == 1) {
+            qb.appendWhere("_id=?");
+            all.add(String.valueOf(ContentUris.parseId(uri)));
+        }
+        if (code == LOOKUP) {
+            qb.appendWhere("lookup=?");
+            all.add(uri.getPathSegments().get(2));
+        }
+        if (code == PHONE_LOOKUP) {
+            all.addAll(matchingPhones(uri.getLastPathSegment()));
+            qb.appendWhere("data_id IN " + in(all.toArray(new String[0])));
+        }
+        if (args != null) Collections.addAll(all, args);
+        return qb.query(db(), projection, selection, all.toArray(new String[0]), null, null, sortOrder);
     }
 
     @Override
@@ -214,7 +227,8 @@ public class ContactsProvider extends ContentProvider {
         int code = match(uri);
         String table = code / 2 < TABLE.length ? TABLE[code / 2] : null;
         if (table == null) throw new UnsupportedOperationException("Cannot update " + uri);
-        return db().update(table, values, "_id IN " + ids(code, uri, selection, args), null);
+        String[] ids = ids(uri, selection, args);
+        return db().update(table, values, "_id IN " + in(ids), ids);
     }
 
     @Override
@@ -222,41 +236,43 @@ public class ContactsProvider extends ContentProvider {
         int code = match(uri);
         boolean sync = uri.getBooleanQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, false);
         if (code == LOOKUP) selection = null; // the device deletes the looked-up contact, whatever the selection
-        String ids = ids(code, uri, selection, selection == null ? null : args);
+        String[] ids = ids(uri, selection, selection == null ? null : args);
         SQLiteDatabase db = db();
         switch (code / 2) {
             case RAW / 2:
-                return deleteRawContacts("_id IN " + ids, sync);
+                return deleteRawContacts("_id IN " + in(ids), ids, sync);
             case DATA / 2:
-                return db.delete("data", "_id IN " + ids, null);
+                return db.delete("data", "_id IN " + in(ids), ids);
             case CONTACTS / 2:
             case LOOKUP / 2: {
-                int n = db.delete("contacts", "_id IN " + ids, null);
-                deleteRawContacts("contact_id IN " + ids, sync);
+                int n = db.delete("contacts", "_id IN " + in(ids), ids);
+                deleteRawContacts("contact_id IN " + in(ids), ids, sync);
                 return n;
             }
             case GROUPS / 2: {
-                db.delete("data", "mimetype=? AND data1 IN " + ids, new String[] {MEMBER});
-                if (sync) return db.delete("groups", "_id IN " + ids, null);
+                ArrayList<String> memberArgs = new ArrayList<String>(Arrays.asList(ids));
+                memberArgs.add(0, MEMBER);
+                db.delete("data", "mimetype=? AND data1 IN " + in(ids), memberArgs.toArray(new String[0]));
+                if (sync) return db.delete("groups", "_id IN " + in(ids), ids);
                 ContentValues v = new ContentValues();
                 v.put("deleted", 1);
-                return db.update("groups", v, "_id IN " + ids, null);
+                return db.update("groups", v, "_id IN " + in(ids), ids);
             }
             default:
                 throw new UnsupportedOperationException("Cannot delete " + uri);
         }
     }
 
-    private int deleteRawContacts(String where, boolean sync) {
+    private int deleteRawContacts(String where, String[] args, boolean sync) {
         SQLiteDatabase db = db();
         String gone = sync ? where : "(" + where + ") AND account_name IS NULL AND account_type IS NULL";
-        db.delete("data", "raw_contact_id IN (SELECT _id FROM raw_contacts WHERE " + gone + ")", null);
-        int n = db.delete("raw_contacts", gone, null);
+        db.delete("data", "raw_contact_id IN (SELECT _id FROM raw_contacts WHERE " + gone + ")", args);
+        int n = db.delete("raw_contacts", gone, args);
         if (!sync) {
             ContentValues v = new ContentValues();
             v.put("deleted", 1);
             v.putNull("contact_id");
-            n += db.update("raw_contacts", v, where, null);
+            n += db.update("raw_contacts", v, where, args);
         }
         db.execSQL("DELETE FROM contacts WHERE _id NOT IN (SELECT contact_id FROM raw_contacts WHERE contact_id IS NOT NULL)");
         return n;

@@ -8,7 +8,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -16,13 +15,11 @@ import android.net.Uri;
 import android.provider.Telephony;
 
 public class SmsProvider extends ContentProvider {
-    private static final int ALL = 0, ALL_ID = 1, INBOX = 2, INBOX_ID = 3;
+    private static final int ALL = 0, INBOX = 1;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
     static {
         MATCHER.addURI("sms", null, ALL);
-        MATCHER.addURI("sms", "#", ALL_ID);
         MATCHER.addURI("sms", "inbox", INBOX);
-        MATCHER.addURI("sms", "inbox/#", INBOX_ID);
     }
 
     private SQLiteOpenHelper helper;
@@ -51,30 +48,19 @@ public class SmsProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        int code = match(uri);
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("sms");
-        if (code >= INBOX) qb.appendWhere("type=" + Telephony.Sms.MESSAGE_TYPE_INBOX);
-        if (code % 2 == 1) qb.appendWhere((code >= INBOX ? " AND " : "") + "_id=" + ContentUris.parseId(uri));
+        if (match(uri) == INBOX) qb.appendWhere("type=" + Telephony.Sms.MESSAGE_TYPE_INBOX);
         return qb.query(helper.getReadableDatabase(), projection, selection, args, null, null,
                 sortOrder != null ? sortOrder : Telephony.Sms.DEFAULT_SORT_ORDER);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        int code = match(uri);
-        if (code % 2 == 1) throw new UnsupportedOperationException("Cannot insert into " + uri);
         ContentValues v = new ContentValues(values);
-        if (code == INBOX || !v.containsKey("type")) v.put("type", Telephony.Sms.MESSAGE_TYPE_INBOX);
+        if (match(uri) == INBOX || !v.containsKey("type")) v.put("type", Telephony.Sms.MESSAGE_TYPE_INBOX);
         if (!v.containsKey("date")) v.put("date", System.currentTimeMillis());
-        SQLiteDatabase db = helper.getWritableDatabase();
-        if (!v.containsKey("thread_id")) { // one thread per address, as the device keeps them
-            String address = v.getAsString("address");
-            String same = address == null ? "address IS NULL" : "address=" + DatabaseUtils.sqlEscapeString(address);
-            v.put("thread_id", DatabaseUtils.longForQuery(db, "SELECT coalesce((SELECT thread_id FROM sms WHERE "
-                    + same + " LIMIT 1), (SELECT coalesce(max(thread_id), 0) + 1 FROM sms))", null));
-        }
-        return ContentUris.withAppendedId(uri, db.insertOrThrow("sms", null, v));
+        return ContentUris.withAppendedId(uri, helper.getWritableDatabase().insertOrThrow("sms", null, v));
     }
 
     @Override

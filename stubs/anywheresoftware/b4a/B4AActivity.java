@@ -70,7 +70,6 @@ public abstract class B4AActivity extends Activity {
     protected void onResume() {
         super.onResume();
         resumed.put(getClass(), this);
-        activityBA.setActivityPaused(false);
         activityBA.raiseEvent(null, "activity_resume");
         ArrayList<String> subs = delayedSubs.remove(getClass());
         if (subs != null)
@@ -82,7 +81,6 @@ public abstract class B4AActivity extends Activity {
     protected void onPause() {
         super.onPause();
         resumed.remove(getClass());
-        activityBA.setActivityPaused(true);
         activityBA.raiseEvent(null, "activity_pause", isFinishing());
     }
 }

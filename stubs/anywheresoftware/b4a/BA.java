@@ -28,19 +28,16 @@ public class BA {
     private static boolean inErrorHandler;
 
     public final Context context;
-    public final String className;
     public final Object eventsTarget;
     public BA processBA;
     public Service service;
     public HashMap<String, Method> htSubs;
     private final HashMap<String, ResumableSub> waiting = new HashMap<String, ResumableSub>();
     private Exception lastException;
-    private boolean activityPaused = true;
 
     public BA(Context context, Object layout, BA processBA, String packageName, String className) {
         this.context = context;
         this.processBA = processBA;
-        this.className = className;
         this.eventsTarget = null;
         if (context != null) {
             applicationContext = context.getApplicationContext();
@@ -54,7 +51,6 @@ public class BA {
         this.processBA = parent.processBA != null ? parent.processBA : parent;
         this.eventsTarget = eventsTarget;
         this.htSubs = htSubs;
-        this.className = className;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -143,12 +139,8 @@ public class BA {
         throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
     }
 
+    /** The starter service calls this; nothing here reads it. */
     public void setActivityPaused(boolean value) {
-        activityPaused = value;
-    }
-
-    public boolean isActivityPaused() {
-        return activityPaused;
     }
 
     public void runHook(String name, Object target, Object[] args) {

@@ -6,11 +6,7 @@ package anywheresoftware.b4a.admobwrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
-import java.util.ArrayList;
-
 public class ConsentManager {
-    public final ArrayList<String> testDevices = new ArrayList<String>();
-    public boolean debugGeographyEea;
     private BA ba;
     private String eventName;
     private String consentState = "UNKNOWN";
@@ -21,11 +17,9 @@ public class ConsentManager {
     }
 
     public void AddTestDevice(String id) {
-        testDevices.add(id);
     }
 
     public void SetDebugGeography(boolean eea) {
-        debugGeographyEea = eea;
     }
 
     public void RequestInfoUpdate(List publisherIds) {

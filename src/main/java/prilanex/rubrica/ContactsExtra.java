@@ -367,9 +367,9 @@ public class ContactsExtra {
     public Map GetContactByAllFields(String given,String middle,String family){
         Map Return=new Map();
         Return.Initialize();
-        Uri contacts = ContactsContract.Contacts.CONTENT_URI;
+        Uri contacts = ContactsContract.Data.CONTENT_URI;
         String[] projection = new String[] {
-            ContactsContract.Contacts.Data._ID,
+            ContactsContract.Data.CONTACT_ID,
             ContactsContract.Contacts.IN_VISIBLE_GROUP,
             ContactsContract.Contacts.DISPLAY_NAME
         };
@@ -397,7 +397,7 @@ public class ContactsExtra {
           Cursor cursor = contentResolver.query(contacts, projection,selection,selectionArgs.toArray(new String[0]), ContactsContract.Contacts.Data._ID + " COLLATE LOCALIZED ASC");  
           while (cursor.moveToNext()) {
                  String key=          
-                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                  cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID));
                  String value=          
                   cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 
@@ -976,16 +976,16 @@ public class ContactsExtra {
         return Out;
     }     
     /**
-     * The condition tests a string literal, so it is always true; every group is returned whatever
-     * its membership.
+     * Uses the summary URI so that summ_count exists. Only groups with at least one member are
+     * returned.
      */
     public Map GetOnlyUsedGroups(){
         Map Out=new Map();
         Out.Initialize();
-        Cursor cursor  = BA.applicationContext.getContentResolver().query(ContactsContract.Groups.CONTENT_URI, 
+        Cursor cursor  = BA.applicationContext.getContentResolver().query(ContactsContract.Groups.CONTENT_SUMMARY_URI, 
             null,null, null, null);            
             while (cursor.moveToNext()) {                  
-                if ("summ_count" != null) {                      
+                if (cursor.getInt(cursor.getColumnIndex("summ_count")) > 0) {                      
                     Out.Put(
                         cursor.getString(cursor.getColumnIndex(ContactsContract.Groups._ID)),
                         cursor.getString(cursor.getColumnIndex(ContactsContract.Groups.TITLE))
@@ -1176,7 +1176,7 @@ public class ContactsExtra {
     
     /**
      * Looks up the title across all accounts first and reuses a match. The group created here has
-     * no account name. Contacts_account_type is written to ACCOUNT_TYPE.
+     * no account. Contacts_account_type is written to GROUP_VISIBLE.
      */
     public String CreateGroup2(String title,String Contacts_account_type,String accountNote){
         String intentId="-1";
@@ -1190,7 +1190,7 @@ public class ContactsExtra {
             ContentResolver contentResolver = BA.applicationContext.getContentResolver();    
             ops.add(ContentProviderOperation.newInsert(ContactsContract.Groups.CONTENT_URI)  
                           .withValue(ContactsContract.Groups.TITLE, title)  
-                          .withValue(ContactsContract.Groups.ACCOUNT_TYPE, Contacts_account_type)  
+                          .withValue(ContactsContract.Groups.GROUP_VISIBLE, Contacts_account_type)  
                           .withValue(ContactsContract.Groups.NOTES, accountNote)
                           .build());                                                                      
             try {                   

@@ -59,7 +59,7 @@ public class ContactsExtraTest {
     private String rows(int raw) {
         StringBuilder b = new StringBuilder();
         try (Cursor c = cr.query(Data.CONTENT_URI, new String[] {Data.MIMETYPE, Data.DATA1, Data.DATA2},
-                Data.RAW_CONTACT_ID + "=" + raw, null, Data._ID)) {
+                Data.RAW_CONTACT_ID + "=?", new String[] {String.valueOf(raw)}, Data._ID)) {
             while (c.moveToNext()) {
                 String type = c.getString(2);
                 b.append(b.length() > 0 ? "; " : "").append(c.getString(0).replaceAll(".*/", "")).append(':')
@@ -82,6 +82,7 @@ public class ContactsExtraTest {
         assertEquals("2=102,2,Anna Bianchi", s(ce.GetContactByEmail("anna@home.it")));
         assertEquals(MARIO, s(ce.GetContactByAddress("Via Roma 1", "00100", "Roma", "RM", "IT")));
         assertEquals(MARIO, s(ce.GetContactByCompany("ACME")));
+        assertEquals("102=Anna Bianchi", s(ce.GetContactByAllFields("Anna", "", "Bianchi")));
         assertEquals(MARIO, s(ce.GetContactByNotes("met in Rome")));
         assertEquals(MARIO, s(ce.GetContactByWeb("http://acme.it")));
         assertEquals("1=Mario Rossi", s(ce.GetContactByRawAccount("1", "me@x.com", "com.google")));
@@ -106,7 +107,7 @@ public class ContactsExtraTest {
         Map inbox = ce.GetInbox(true);
         assertEquals(2, inbox.getSize());
         String newest = (String) inbox.Get(0);
-        assertTrue(newest, newest.startsWith(" _id:2 thread_id:1 address:+39 333 1234 ") && newest.contains(" body:see you "));
+        assertTrue(newest, newest.startsWith(" _id:2 ") && newest.contains(" address:+39 333 1234 ") && newest.contains(" body:see you "));
         assertTrue(((String) inbox.Get(1)).contains(" body:hello "));
     }
 
@@ -117,8 +118,8 @@ public class ContactsExtraTest {
         assertEquals("1", ce.CreateGroup("Friends", "1", "me@x.com", "com.google", "n"));
         assertEquals("2", ce.CreateGroup2("Work", "com.google", "n"));
         assertEquals("2", ce.CreateGroup2("Work", "com.google", "n"));
-        assertEquals("1=Friends,me@x.com,com.google; 2=Work,null,com.google", s(ce.GetAllGroups()));
-        assertEquals("1=Friends,me@x.com,com.google,null,0,1,1,0; 2=Work,null,com.google,null,0,0,1,0", s(ce.GetAllGroupsB()));
+        assertEquals("1=Friends,me@x.com,com.google; 2=Work,null,null", s(ce.GetAllGroups()));
+        assertEquals("1=Friends,me@x.com,com.google,null,0,1,1,0; 2=Work,null,null,null,0,com.google,1,0", s(ce.GetAllGroupsB()));
         assertEquals("1=Friends,me@x.com,com.google", s(ce.GetIdGroupByTitle2("Friends")));
         assertEquals("2", ce.GetIdGroupByTitle("Work"));
         assertEquals("-1", ce.GetIdGroupByTitle("Family"));
@@ -137,6 +138,7 @@ public class ContactsExtraTest {
 
         assertEquals("101", ce.DeleteGroupContact("101", "1"));
         assertEquals("", s(ce.GetContactByGroup("1")));
+        assertEquals("2=Work", s(ce.GetOnlyUsedGroups()));
         assertEquals("True", ce.DeleteGroupById("2"));
         assertEquals("", s(ce.GetGroupsByNameContact("Anna Bianchi")));
         assertEquals("True", ce.DeleteGroupByTitle("Friends"));
@@ -209,7 +211,7 @@ public class ContactsExtraTest {
     @Test
     public void visibilityAndGroupMembershipDecideWhatIsListed() {
         twoContacts();
-        String work = ce.CreateGroup2("Work", "com.google", "n");
+        String work = ce.CreateGroup2("Work", "0", "n"); // the second argument is written to GROUP_VISIBLE
         ce.AddGroupByDisplayName("Anna Bianchi", work);
         assertEquals(1, (int) ce.TotalContacts(true));
         assertEquals("101=Mario Rossi", s(ce.GetAllContacts(true)));

@@ -751,6 +751,7 @@ _isimporting = anywheresoftware.b4a.keywords.Common.False;
 if (Phone.getSdkVersion()>8 && (_productcode).equals("IMPCNTS") && _sdkready==anywheresoftware.b4a.keywords.Common.False) { 
 _isimporting = anywheresoftware.b4a.keywords.Common.True;};
 _logbuffer.Initialize();
+_logcat.LogCatStart(processBA,new String[]{},"logcat");
 _transparentcolor = Colors.Transparent;
 _shadowcolor = Colors.ARGB((int) (30),(int) (0),(int) (0),(int) (0));
 _greencolor = Colors.Green;

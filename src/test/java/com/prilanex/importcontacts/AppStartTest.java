@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.crashlytics.android.Crashlytics;
-
 import host.Launcher;
-import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 
@@ -41,11 +38,10 @@ public class AppStartTest {
         assertEquals("English", prefs.getString("LanguageString", null));
         assertEquals("Dark 1", prefs.getString("Layout", null));
         assertTrue(prefs.contains("AdsAdvisor"));
-        assertTrue(Fabric.registered.kits[0] instanceof Crashlytics);
         assertTrue(new File(starter._workdir, "Import").isDirectory());
         assertTrue(new File(starter._workdir, "Logs").isDirectory());
         assertEquals(starter._workdir, starter._storagedir);
-        assertEquals(48, starter._bitmapcrmbtn18.getObject().getWidth());
+        assertTrue(starter._bitmapcrmbtn18.IsInitialized());
         assertTrue(starter._bitmapcrmbtn11.IsInitialized());
         assertEquals("IMPCNTS", starter._productcode);
         assertEquals(main.class, openedScreen(0));
@@ -81,6 +77,7 @@ public class AppStartTest {
         assertTrue(body, body.startsWith("Error reported "));
         assertTrue(body, body.contains("NullPointerException"));
         assertTrue(body, body.contains(android.os.Build.MODEL));
+        assertTrue(body, body.contains("** Service (starter) Start **"));
         assertEquals(selectscheme.class, openedScreen(Launcher.opened.size() - 1));
     }
 

@@ -156,9 +156,9 @@ public class ContactsProvider extends ContentProvider {
         return ids.toArray(new String[0]);
     }
 
-    // "(?,?,...)": one argument for each id
-    private static String in(String[] ids) {
-        return "(" + TextUtils.join(",", Collections.nCopies(ids.length, "?")) + ")";
+    // "(?,?,...)": one argument for each of the count ids
+    private static String in(int count) {
+        return "(" + TextUtils.join(",", Collections.nCopies(count, "?")) + ")";
     }
 
     // the URI's own values come first among the arguments, as its conditions come first in the query
@@ -177,8 +177,9 @@ public class ContactsProvider extends ContentProvider {
             all.add(uri.getPathSegments().get(2));
         }
         if (code == PHONE_LOOKUP) {
-            all.addAll(matchingPhones(uri.getLastPathSegment()));
-            qb.appendWhere("data_id IN " + in(all.toArray(new String[0])));
+            ArrayList<String> phones = matchingPhones(uri.getLastPathSegment());
+            qb.appendWhere("data_id IN " + in(phones.size()));
+            all.addAll(phones);
         }
         if (args != null) Collections.addAll(all, args);
         return qb.query(db(), projection, selection, all.toArray(new String[0]), null, null, sortOrder);
@@ -228,7 +229,7 @@ public class ContactsProvider extends ContentProvider {
         String table = code / 2 < TABLE.length ? TABLE[code / 2] : null;
         if (table == null) throw new UnsupportedOperationException("Cannot update " + uri);
         String[] ids = ids(uri, selection, args);
-        return db().update(table, values, "_id IN " + in(ids), ids);
+        return db().update(table, values, "_id IN " + in(ids.length), ids);
     }
 
     @Override
@@ -237,26 +238,27 @@ public class ContactsProvider extends ContentProvider {
         boolean sync = uri.getBooleanQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, false);
         if (code == LOOKUP) selection = null; // the device deletes the looked-up contact, whatever the selection
         String[] ids = ids(uri, selection, selection == null ? null : args);
+        String list = in(ids.length);
         SQLiteDatabase db = db();
         switch (code / 2) {
             case RAW / 2:
-                return deleteRawContacts("_id IN " + in(ids), ids, sync);
+                return deleteRawContacts("_id IN " + list, ids, sync);
             case DATA / 2:
-                return db.delete("data", "_id IN " + in(ids), ids);
+                return db.delete("data", "_id IN " + list, ids);
             case CONTACTS / 2:
             case LOOKUP / 2: {
-                int n = db.delete("contacts", "_id IN " + in(ids), ids);
-                deleteRawContacts("contact_id IN " + in(ids), ids, sync);
+                int n = db.delete("contacts", "_id IN " + list, ids);
+                deleteRawContacts("contact_id IN " + list, ids, sync);
                 return n;
             }
             case GROUPS / 2: {
                 ArrayList<String> memberArgs = new ArrayList<String>(Arrays.asList(ids));
                 memberArgs.add(0, MEMBER);
-                db.delete("data", "mimetype=? AND data1 IN " + in(ids), memberArgs.toArray(new String[0]));
-                if (sync) return db.delete("groups", "_id IN " + in(ids), ids);
+                db.delete("data", "mimetype=? AND data1 IN " + list, memberArgs.toArray(new String[0]));
+                if (sync) return db.delete("groups", "_id IN " + list, ids);
                 ContentValues v = new ContentValues();
                 v.put("deleted", 1);
-                return db.update("groups", v, "_id IN " + in(ids), ids);
+                return db.update("groups", v, "_id IN " + list, ids);
             }
             default:
                 throw new UnsupportedOperationException("Cannot delete " + uri);

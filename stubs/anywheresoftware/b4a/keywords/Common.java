@@ -80,11 +80,8 @@ public class Common {
             intent = ((IntentWrapper) activity).getObject();
         else if (activity instanceof Intent)
             intent = (Intent) activity;
-        else {
-            Class<?> cls = activity instanceof Class ? (Class<?>) activity
-                    : Class.forName(BA.packageName + "." + String.valueOf(activity).toLowerCase());
-            intent = new Intent(BA.applicationContext, cls);
-        }
+        else
+            intent = new Intent(BA.applicationContext, componentClass(activity));
         Context context = ba.context;
         if (!(context instanceof Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -34,9 +34,7 @@ public class ABZipUnzip {
                 }
                 out.getParentFile().mkdirs();
                 try (InputStream in = zip.getInputStream(entry); OutputStream o = new FileOutputStream(out)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; )
-                        o.write(buffer, 0, n);
+                    in.transferTo(o);
                 }
             }
             return true;

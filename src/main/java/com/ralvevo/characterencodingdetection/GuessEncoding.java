@@ -24,10 +24,13 @@ public class GuessEncoding{
 		byte[] buffer = new byte[(int) file.length()];
 		DataInputStream f = null;
 		f = new DataInputStream(new FileInputStream(file));
-		// readFully throws EOFException if the file shrinks after its length was read, and the
-		// stream is then left open.
-		f.readFully(buffer);
-		f.close();
+		// readFully throws EOFException if the file shrinks after its length was read; the
+		// stream is closed either way.
+		try {
+			f.readFully(buffer);
+		} finally {
+			f.close();
+		}
 		CharsetDetector detector = new CharsetDetector();
 		detector.setText(buffer);
 		CharsetMatch cm = detector.detect();

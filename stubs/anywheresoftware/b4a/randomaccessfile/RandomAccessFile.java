@@ -12,6 +12,10 @@ public class RandomAccessFile {
         file = new java.io.RandomAccessFile(new File(dir, fileName), readOnly ? "r" : "rw");
     }
 
+    public void Close() throws IOException {
+        file.close();
+    }
+
     public Object ReadEncryptedObject(String password, long position) throws IOException {
         throw new IOException("Encrypted objects are not readable with this stand-in.");
     }

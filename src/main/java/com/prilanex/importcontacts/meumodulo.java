@@ -113,7 +113,7 @@ mostCurrent._starter._accountprefs.SetString("MyTabDivisore","");
 mostCurrent._starter._accountprefs.SetString("MyFinalDivisore",";");
 mostCurrent._starter._accountprefs.SetString("MyEndOfLine","");
 mostCurrent._starter._accountprefs.SetString("MyCharSet","");
-mostCurrent._starter._accountprefs.SetString("MyFileInputRaiz","UTF-8");
+mostCurrent._starter._accountprefs.SetString("MyCharSet","UTF-8");
 mostCurrent._starter._accountprefs.SetString("MyFullNameStyle","0");
 mostCurrent._starter._accountprefs.SetBoolean("MyFirstRow",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._starter._accountprefs.SetString("MyLabguage",mostCurrent._starter._localizer._getlanguage());
@@ -321,7 +321,7 @@ break;
 case 1:
 this.state = 4;
 // skip everything when the shortcut was already installed
-if (_prefmgr.GetBoolean(mostCurrent._starter._localizer._localize("shortcut installed"))) { 
+if (_prefmgr.GetBoolean("shortcut installed")) { 
 this.state = 3;
 }
 break;
@@ -357,7 +357,7 @@ return;
 
 case 5:
 this.state = -1;
-_prefmgr.SetBoolean(mostCurrent._starter._localizer._localize("shortcut installed"),anywheresoftware.b4a.keywords.Common.True);
+_prefmgr.SetBoolean("shortcut installed",anywheresoftware.b4a.keywords.Common.True);
 break;
 
 default:
@@ -809,8 +809,8 @@ return "";
 }
 /**
  * Returns a storage root only when the name passed is empty; any other name gives "". Each later
- * match overwrites an earlier one, so the last existing directory in this list wins. When "/" is a
- * directory, it is the result.
+ * match overwrites an earlier one, so the last existing directory in this list wins. "/" is the
+ * result only when none of the others is a directory.
  */
 public static String  _findsdcardroot(anywheresoftware.b4a.BA _ba,String _directoryname) throws Exception{
 String _rootdir = "";
@@ -827,7 +827,7 @@ if ((_directoryname).equals("") && anywheresoftware.b4a.keywords.Common.File.IsD
 _rootdir = "/storage/emulated/0/";};
 if ((_directoryname).equals("") && anywheresoftware.b4a.keywords.Common.File.IsDirectory("","/storage/emulated/legacy/")) { 
 _rootdir = "/storage/emulated/legacy/";};
-if ((_directoryname).equals("") && anywheresoftware.b4a.keywords.Common.File.IsDirectory("","/")) { 
+if ((_directoryname).equals("") && (_rootdir).equals("") && anywheresoftware.b4a.keywords.Common.File.IsDirectory("","/")) { 
 _rootdir = "/";};
 return _rootdir;
 }

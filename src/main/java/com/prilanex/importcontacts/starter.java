@@ -738,7 +738,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("",_localizer._getlanguage(),0);
 _uiprefs.SetString("Language",_localizer._getlanguage());
 _uiprefs.SetString("LanguageString",_localizer._getlanguagestring(_localizer._getlanguage()));
 anywheresoftware.b4a.keywords.Common.LogImpl("",_uiprefs.GetString("LanguageString"),0);
+if (_uiprefs.GetAll().Get((Object)("Layout"))==null) { 
 _setdefaultprefs();
+ };
 new AdViewWrapper.MobileAdsWrapper().Initialize();
 JavaObject _context = new JavaObject();
 _context.InitializeContext(processBA);
@@ -761,7 +763,7 @@ _blackcolor = Colors.Black;
 _gridrows = (int) (3);
 _selectedindex = (int) (-1);
 _selectedaccount = "0";
-if (_accountprefs.GetAll().getSize()==0) { 
+if (_accountprefs.GetAll().Get((Object)("MyDivisore"))==null) { 
 mostCurrent._meumodulo._resetsettings(processBA);
  };
 new Map().Initialize();
@@ -782,6 +784,7 @@ if (File.Exists(File.getDirInternal(),_accountfile)) {
 new Map().Initialize();
 RandomAccessFile _raf = new RandomAccessFile();
 _raf.Initialize(File.getDirInternal(),_productlower+"_"+_password,anywheresoftware.b4a.keywords.Common.False);
+try {
 Map _accountmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _raf.ReadEncryptedObject(_password,1L));
 _searchtext = BA.ObjectToString(_accountmap.Get((Object)("0")));
 _accountinfo = BA.ObjectToString(_accountmap.Get((Object)("4")));
@@ -795,6 +798,7 @@ if (_logfilename==null || (_logfilename).equals("null")) {
 _logfilename = BA.ObjectToString(_accountmap.Get((Object)("16")));
 _logtag = BA.ObjectToString(_accountmap.Get((Object)("17")));
  };
+ } finally { _raf.Close(); }
  };
  } 
        catch (Exception e40) {

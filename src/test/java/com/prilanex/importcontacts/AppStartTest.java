@@ -38,6 +38,7 @@ public class AppStartTest {
         assertEquals("English", prefs.getString("LanguageString", null));
         assertEquals("Dark 1", prefs.getString("Layout", null));
         assertTrue(prefs.contains("AdsAdvisor"));
+        assertEquals(";", starter._timeformat);
         assertTrue(new File(starter._workdir, "Import").isDirectory());
         assertTrue(new File(starter._workdir, "Logs").isDirectory());
         assertEquals(starter._workdir, starter._storagedir);
@@ -88,6 +89,17 @@ public class AppStartTest {
         Launcher.runLooper(100);
         assertTrue(Launcher.otherIntents.isEmpty());
         assertEquals(selectscheme.class, openedScreen(Launcher.opened.size() - 1));
+    }
+
+    @Test
+    public void storedPreferencesAreKeptAtTheNextStart() throws Exception {
+        prefs.edit().putString("Layout", "Light").putString("Account", "2").putBoolean("AdsAdvisor", true)
+                .putString("MyDivisore", ",").commit();
+        Launcher.startApp();
+        assertEquals("Light", prefs.getString("Layout", null));
+        assertEquals("2", prefs.getString("Account", null));
+        assertTrue(starter._adsadvisorshown);
+        assertEquals(",", starter._timeformat);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class MeumoduloTest {
 
         meumodulo._resetsettings(ba);
         assertFalse(File.Exists(File.getDirInternal(), "MyPathInput"));
-        assertEquals(Arrays.<Object>asList("", "", "", "", "", "", "UTF-8", "v", ";", "", ";", "", "", "0", true, true, "it"), fields());
+        assertEquals(Arrays.<Object>asList("", "", "", "", "", "", "", "v", ";", "", ";", "", "UTF-8", "0", true, true, "it"), fields());
     }
 
     @Test // J6

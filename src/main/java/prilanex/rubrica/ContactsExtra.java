@@ -361,8 +361,8 @@ public class ContactsExtra {
         return Return;
     }        
     /**
-     * Each argument that is neither "" nor "Null" adds one AND term; all three skipped leaves an
-     * empty selection.
+     * Searches StructuredName rows. Each argument that is neither "" nor "Null" adds one AND term;
+     * all three skipped matches every name row.
      */
     public Map GetContactByAllFields(String given,String middle,String family){
         Map Return=new Map();
@@ -373,8 +373,9 @@ public class ContactsExtra {
             ContactsContract.Contacts.IN_VISIBLE_GROUP,
             ContactsContract.Contacts.DISPLAY_NAME
         };
-        String selection="";
+        String selection=ContactsContract.Data.MIMETYPE + "=?";
         ArrayList<String> selectionArgs=new ArrayList<String>();
+        selectionArgs.add(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
         // These are reference comparisons, not equals(). An equal string built at run time does
         // not count as "" or "Null" and is used as a filter.
         if (given!="" && given!="Null"){
@@ -520,8 +521,7 @@ public class ContactsExtra {
         Return.Initialize();
         Cursor c = BA.applicationContext.getContentResolver().query(
         Uri.parse("content://sms/inbox"), null, null, null, null);
-        // Reset after each row so columns from one message do not carry into the next. The cursor
-        // is never closed.
+        // Reset after each row so columns from one message do not carry into the next.
         String dados="";        
         while (c.moveToNext()) {
             for(int i = 0; i < c.getColumnCount(); i++){
@@ -530,6 +530,7 @@ public class ContactsExtra {
             Return.Put(c.getPosition(),dados);   
             dados="";
         }
+        c.close();
         return Return;
     }
     /**
@@ -729,6 +730,7 @@ public class ContactsExtra {
             };  
             Return.Put(cnt_id,cb);                       
         }
+        cursor.close();
       }
       catch (Exception ex) {
           Log.i("Exception", "Exception:" +ex);
@@ -737,8 +739,8 @@ public class ContactsExtra {
         return Return;
     }  
     /**
-     * "=null" in SQL is never true, so this returns no rows. Rows with no group have no
-     * GroupMembership row to test against anyway.
+     * Returns the data rows of contacts that have no GroupMembership row, keyed by cursor position,
+     * so one entry per data row.
      */
     public Map GetContactsNoGroup(){
         Map Return=new Map();
@@ -750,8 +752,8 @@ public class ContactsExtra {
             ,ContactsContract.Data.DISPLAY_NAME                     
         };
         String selection=             
-             ContactsContract.CommonDataKinds.GroupMembership.GROUP_ROW_ID+ "=null";
-        String[] selectionArgs=null;
+             ContactsContract.Data.CONTACT_ID+ " NOT IN (SELECT contact_id FROM view_data WHERE mimetype=?)";
+        String[] selectionArgs=new String[] {ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE};
         String sortOrder =null;            
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs,sortOrder);  
@@ -763,6 +765,7 @@ public class ContactsExtra {
             };  
             Return.Put(cursor.getPosition(),cb);                       
         }
+        cursor.close();
       }catch (Exception ex) {
           Log.i("Exception", "Exception:" +ex);
       }  
@@ -796,6 +799,7 @@ public class ContactsExtra {
             };  
             Return.Put(cursor.getPosition(),cb);                       
         }
+        cursor.close();
       }catch (Exception ex) {
           Log.i("Exception", "Exception:" +ex);
       }  
@@ -829,6 +833,7 @@ public class ContactsExtra {
             };  
             Return.Put(cursor.getPosition(),cb);                       
         }
+        cursor.close();
       }catch (Exception ex) {
           Log.i("Exception", "Exception:" +ex);
       }  
@@ -1176,7 +1181,7 @@ public class ContactsExtra {
     
     /**
      * Looks up the title across all accounts first and reuses a match. The group created here has
-     * no account. Contacts_account_type is written to GROUP_VISIBLE.
+     * no account name. Contacts_account_type is written to ACCOUNT_TYPE.
      */
     public String CreateGroup2(String title,String Contacts_account_type,String accountNote){
         String intentId="-1";
@@ -1190,7 +1195,7 @@ public class ContactsExtra {
             ContentResolver contentResolver = BA.applicationContext.getContentResolver();    
             ops.add(ContentProviderOperation.newInsert(ContactsContract.Groups.CONTENT_URI)  
                           .withValue(ContactsContract.Groups.TITLE, title)  
-                          .withValue(ContactsContract.Groups.GROUP_VISIBLE, Contacts_account_type)  
+                          .withValue(ContactsContract.Groups.ACCOUNT_TYPE, Contacts_account_type)  
                           .withValue(ContactsContract.Groups.NOTES, accountNote)
                           .build());                                                                      
             try {                   
@@ -1297,8 +1302,8 @@ public class ContactsExtra {
                                             .toString()
                                  );                                       
                       }
-                    addrCur.close();  
                   }                                                 
+                  addrCur.close();  
           } catch (Exception e) {
               Log.i("Exception", "Exception:" +e);
           }
@@ -1347,8 +1352,8 @@ public class ContactsExtra {
                                             ,erase
                              });    
                   }
-               addrCur.close();  
               }                  
+              addrCur.close();  
           } catch (Exception e) {            
               Log.i("Exception", "Exception:" +e);
           }
@@ -2133,11 +2138,10 @@ public class ContactsExtra {
         ContentProviderResult[] results =contentResolver.applyBatch(
         ContactsContract.AUTHORITY, ops);                      
         String lastPathSegment = results[0].uri.getLastPathSegment();
-        // Any exception, including a failed batch or a non-numeric id, is dropped silently and 0
-        // is returned.
+        // Any exception, including a failed batch or a non-numeric id, is logged and 0 is returned.
         intentId = Integer.parseInt(lastPathSegment);
       }catch (Exception ex) {
-          
+          Log.i("Exception", "Exception:" +ex);
       }                
       return intentId;
   }     
@@ -2451,8 +2455,7 @@ Long groupId = 0L;
       return Out;
  }    
   /**
-   * Deletes the whole contact through its lookup URI. Always returns "", and the cursor is not
-   * closed.
+   * Deletes the whole contact through its lookup URI. Always returns "".
    */
   public String DeleteContactById(String idtmp){
                     String intentId="";
@@ -2472,6 +2475,7 @@ Long groupId = 0L;
                             Log.i("Exception", "Exception:" +ex);
                         }
                     }
+                    cur.close();
                 return intentId;
             }
                           
@@ -2496,6 +2500,7 @@ public Boolean DeleteContactByDisplayName(String displayName){
                             Out=false;
                         }
                     }                    
+                    cur.close();
           return Out;
 }  
   /**
@@ -3525,8 +3530,6 @@ public Boolean DeleteContactByDisplayName(String displayName){
                   .withValue(ContactsContract.CommonDataKinds.StructuredName.SUFFIX, Suffix)
                   .withValue(
                      ContactsContract.CommonDataKinds.StructuredName.FULL_NAME_STYLE,Sort)
-                  .withValue(
-                     ContactsContract.CommonDataKinds.StructuredName.FULL_NAME_STYLE,0)
                       .build());             
               if (street!=null && street!="Null" && street.length()>0){
                   String FullAdr="";
@@ -3907,13 +3910,14 @@ public Boolean DeleteContactByDisplayName(String displayName){
             }                           
            try {        
              // Result 0 is the raw contact insert; the last segment of its URI is the new id. Any
-             // failure returns 0.
+             // failure is logged and returns 0.
              intentId=Integer.parseInt(              
                contentResolver.
                  applyBatch(
                    ContactsContract.AUTHORITY,ops)[0].uri.
                             getLastPathSegment());                 
            } catch (Exception ex) {
+               Log.i("Exception", "Exception:" +ex);
            }                
            return intentId; 
   }     

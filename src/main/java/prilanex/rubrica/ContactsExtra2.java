@@ -82,17 +82,17 @@ public class ContactsExtra2 {
 			        .build());
 			}
 
-			// Insert failures are only logged, so the caller cannot tell whether the row was
-			// written.
+			// Insert failures are logged and return "-1".
 			try {
 				cr.applyBatch(android.provider.ContactsContract.AUTHORITY, ops);					
 				
 			} catch (Exception e) {
 				Log.i("Exception", "Exception:" + e);
+				BirthDayID = "-1";
 			}
 		}
 			
-		// Always the empty string; no id of the inserted row is returned.
+		// The empty string, or "-1" when the insert failed; no id of the inserted row is returned.
 		return BirthDayID;
 		
 		
@@ -151,6 +151,7 @@ public class ContactsExtra2 {
 				
 			} catch (Exception e) {
 				Log.i("Exception", "Exception:" + e);
+				AnniversaryID = "-1";
 			}
 		}
 			
@@ -212,6 +213,7 @@ public class ContactsExtra2 {
 				
 			} catch (Exception e) {
 				Log.i("Exception", "Exception:" + e);
+				OtherDateID = "-1";
 			}
 		}
 			
@@ -237,10 +239,9 @@ public  Map GetContactByDate(String DataCompleanno) {
 			ContactsContract.Contacts.DISPLAY_NAME
 		};		
 		
-		// Matches DATA1 of every data row regardless of mimetype, so any field whose value equals
-		// the given string is found, not only event dates.
-		final String FILTER = ContactsContract.Data.DATA1 + "=?";
-		final String[] FILTER_ARGS = new String[] {String.valueOf(DataCompleanno)};
+		// Matches the start date of event rows only.
+		final String FILTER = ContactsContract.Data.DATA1 + "=? AND " + ContactsContract.Data.MIMETYPE + "=?";
+		final String[] FILTER_ARGS = new String[] {String.valueOf(DataCompleanno), ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE};
 		
 		final Cursor cursor = BA.applicationContext.getContentResolver().query(CONTENT_URI, PROJECTION, FILTER, FILTER_ARGS, null);
 		
@@ -301,6 +302,7 @@ public  Map GetContactsByaccount(String AccountName, String Accounttype) {
 		}
 		catch (Exception e) {
 			Log.i("Exception", "Exception:" + e);
+			throw e;
 		}
 		
 		return contactsList;

@@ -118,8 +118,8 @@ public class ContactsExtraTest {
         assertEquals("1", ce.CreateGroup("Friends", "1", "me@x.com", "com.google", "n"));
         assertEquals("2", ce.CreateGroup2("Work", "com.google", "n"));
         assertEquals("2", ce.CreateGroup2("Work", "com.google", "n"));
-        assertEquals("1=Friends,me@x.com,com.google; 2=Work,null,null", s(ce.GetAllGroups()));
-        assertEquals("1=Friends,me@x.com,com.google,null,0,1,1,0; 2=Work,null,null,null,0,com.google,1,0", s(ce.GetAllGroupsB()));
+        assertEquals("1=Friends,me@x.com,com.google; 2=Work,null,com.google", s(ce.GetAllGroups()));
+        assertEquals("1=Friends,me@x.com,com.google,null,0,1,1,0; 2=Work,null,com.google,null,0,0,1,0", s(ce.GetAllGroupsB()));
         assertEquals("1=Friends,me@x.com,com.google", s(ce.GetIdGroupByTitle2("Friends")));
         assertEquals("2", ce.GetIdGroupByTitle("Work"));
         assertEquals("-1", ce.GetIdGroupByTitle("Family"));
@@ -138,6 +138,7 @@ public class ContactsExtraTest {
 
         assertEquals("101", ce.DeleteGroupContact("101", "1"));
         assertEquals("", s(ce.GetContactByGroup("1")));
+        assertTrue(s(ce.GetContactsNoGroup()).matches("0=101,Mario Rossi(; \\d+=101,Mario Rossi)*"));
         assertEquals("2=Work", s(ce.GetOnlyUsedGroups()));
         assertEquals("True", ce.DeleteGroupById("2"));
         assertEquals("", s(ce.GetGroupsByNameContact("Anna Bianchi")));
@@ -211,7 +212,7 @@ public class ContactsExtraTest {
     @Test
     public void visibilityAndGroupMembershipDecideWhatIsListed() {
         twoContacts();
-        String work = ce.CreateGroup2("Work", "0", "n"); // the second argument is written to GROUP_VISIBLE
+        String work = ce.CreateGroup2("Work", "com.google", "n"); // a new group is not visible
         ce.AddGroupByDisplayName("Anna Bianchi", work);
         assertEquals(1, (int) ce.TotalContacts(true));
         assertEquals("101=Mario Rossi", s(ce.GetAllContacts(true)));

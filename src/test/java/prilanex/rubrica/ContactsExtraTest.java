@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16-J18: the contacts libraries in the started app, over the device's contacts and SMS providers. */
+/** The contacts libraries in the started app, over the device's contacts and SMS providers. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsExtraTest {
     private static final String N = "Null", MARIO = "0=101,1,Mario Rossi";

@@ -1,7 +1,6 @@
 package com.prilanex.importcontacts;
 
 import anywheresoftware.b4a.B4AActivity;
-import anywheresoftware.b4a.BA;
 
 import java.nio.charset.StandardCharsets;
 

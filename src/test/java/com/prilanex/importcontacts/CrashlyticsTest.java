@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J15: the started app builds and registers the crash reporter, and its log lines and keys reach it. */
+/** The started app builds and registers the crash reporter, and its log lines and keys reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashlyticsTest {
     @Test

@@ -87,7 +87,7 @@ public class MeumoduloTest {
         return d == null ? null : shadowOf(d).getTitle() + ": " + shadowOf(d).getMessage();
     }
 
-    @Test // J5
+    @Test
     public void settingsSaveLoadAndReset() throws Exception {
         BA ba = starter.processBA;
         setFields("v", true);
@@ -111,7 +111,7 @@ public class MeumoduloTest {
         assertEquals(Arrays.<Object>asList("", "", "", "", "", "", "", "v", ";", "", ";", "", "UTF-8", "0", true, true, "it"), fields());
     }
 
-    @Test // J6
+    @Test
     public void validateAndOpenFileStoresAGoodPath() throws Exception {
         java.io.File f = write(new java.io.File(starter._storagedir, "Import"), "contacts.csv");
         assertTrue(meumodulo._validateandopenfile(screen, f.getPath()));
@@ -142,7 +142,7 @@ public class MeumoduloTest {
         }
     }
 
-    @Test // J7
+    @Test
     public void copyHelpFilesUnzipsTheBundledHelpReplacingOldFiles() throws Exception {
         java.io.File help = new java.io.File(starter._storagedir, "help");
         java.io.File old = write(help, "old.html");
@@ -165,7 +165,7 @@ public class MeumoduloTest {
         assertFalse(new java.io.File(starter._storagedir, "help").exists());
     }
 
-    @Test // J8
+    @Test
     public void deleteImportFilesRemovesOnlySavFiles() throws Exception {
         java.io.File dir = new java.io.File(starter._storagedir, "Import");
         for (String name : new String[]{"a.sav", "ab", "b.csv", "c.sav.txt", "z.sav"})
@@ -176,7 +176,7 @@ public class MeumoduloTest {
         assertEquals(Arrays.asList("ab", "b.csv", "c.sav.txt"), left);
     }
 
-    @Test // J9
+    @Test
     public void requestPermissionsAsksOnlyForMissingOnesAboveSdk22() throws Exception {
         meumodulo._requestpermissions(screen);
         assertEquals(Manifest.permission.READ_PHONE_STATE,
@@ -208,7 +208,7 @@ public class MeumoduloTest {
                 starter._cellwidth, starter._cellheight, starter._maxitems);
     }
 
-    @Test // J10: on the 320 x 430 dip reference screen the scale is 1, so each size is its dip value
+    @Test // on the 320 x 430 dip reference screen the scale is 1, so each size is its dip value
     @Config(qualifiers = "w320dp-h430dp-xhdpi")
     public void computeLayoutSizesForEachOrientationAndPermissionFlag() throws Exception {
         BA ba = starter.processBA;
@@ -253,7 +253,7 @@ public class MeumoduloTest {
         assertEquals(text, field.getText().toString());
     }
 
-    @Test // J11: the app's own icon drawable, found by name
+    @Test // the app's own icon drawable, found by name
     public void setBackgroundsTakeDrawablesByName() throws Exception {
         ButtonWrapper b = new ButtonWrapper();
         b.setObject(new Button(selectfile.mostCurrent));
@@ -281,7 +281,7 @@ public class MeumoduloTest {
         return found;
     }
 
-    @Test // J12
+    @Test
     public void createShortcutBroadcastsOnceThenRecordsIt() throws Exception {
         meumodulo._createshortcut(starter.processBA);
         Intent in = shortcutBroadcasts().get(0);
@@ -296,7 +296,7 @@ public class MeumoduloTest {
         assertEquals(1, shortcutBroadcasts().size());
     }
 
-    @Test // J13
+    @Test
     public void accountsAppInfoDebugModeAndSdcardRoot() throws Exception {
         shadowOf(AccountManager.get(app)).addAccount(new Account("ana@gmail.com", "com.google"));
         shadowOf(AccountManager.get(app)).addAccount(new Account("ana", "com.whatsapp"));
@@ -321,7 +321,7 @@ public class MeumoduloTest {
         assertEquals("", meumodulo._findsdcardroot(screen, "Download"));
     }
 
-    @Test // J14
+    @Test
     public void escapeSingleQuotesDoublesEachQuote() throws Exception {
         assertEquals("O''Neil d''Arc", meumodulo._escapesinglequotes(screen, "O'Neil d'Arc"));
         assertEquals("plain", meumodulo._escapesinglequotes(screen, "plain"));

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4: each screen loads its layouts and their designer scripts place the views for the screen's size. */
+/** Each screen loads its layouts and their designer scripts place the views for the screen's size. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static Activity open(Class<?> screen) throws Exception {

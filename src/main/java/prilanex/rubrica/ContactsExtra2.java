@@ -50,13 +50,13 @@ public class ContactsExtra2 {
 						selection_argumentsC, 
 						null); // order	
 		
-		 long contactid2 = -1 ;
+		 long rawContactId = -1 ;
 		 
 		 // keeps the id of the last raw contact found
 		 while (cursor.moveToNext())
 		 {
 			
-		 contactid2 = cursor.getLong(0);	
+		 rawContactId = cursor.getLong(0);	
 		
 		 }
 			
@@ -65,13 +65,13 @@ public class ContactsExtra2 {
 		 
 		// No raw contact found leaves -1, and nothing is written; the method then returns the
 		// empty string the same as on success.
-		if (contactid2 > 0) {
+		if (rawContactId > 0) {
 					
 			// A null date still reaches applyBatch, just with an empty list of operations.
 			if (ContactBirthdayDate != null) {
 				ops.add(ContentProviderOperation.newInsert(
 			        ContactsContract.Data.CONTENT_URI)
-			        .withValue(ContactsContract.Data.RAW_CONTACT_ID, contactid2)
+			        .withValue(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
 			        .withValue(
 			        		android.provider.ContactsContract.Data.MIMETYPE,
 			        		ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE)
@@ -117,25 +117,25 @@ public class ContactsExtra2 {
 						selection_argumentsC, 
 						null); // order	
 		
-		 long contactid2 = -1 ;
+		 long rawContactId = -1 ;
 		 
 		 while (cursor.moveToNext())
 		 {
 			
-		 contactid2 = cursor.getLong(0);	
+		 rawContactId = cursor.getLong(0);	
 		
 		 }
 			
 		 cursor.close();
 		 
 		 
-		if (contactid2 > 0) {
+		if (rawContactId > 0) {
 					
 			// Same flow as AddBirthday, differing only in the event type written.
 			if (ContactAnniversaryDate != null) {
 				ops.add(ContentProviderOperation.newInsert(
 			        ContactsContract.Data.CONTENT_URI)
-			        .withValue(ContactsContract.Data.RAW_CONTACT_ID, contactid2)
+			        .withValue(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
 			        .withValue(
 			        		android.provider.ContactsContract.Data.MIMETYPE,
 			        		ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE)
@@ -178,26 +178,26 @@ public class ContactsExtra2 {
 						selection_argumentsC, 
 						null); // order	
 		
-		 long contactid2 = -1 ;
+		 long rawContactId = -1 ;
 		 
 		 while (cursor.moveToNext())
 		 {
 			
-		 contactid2 = cursor.getLong(0);	
+		 rawContactId = cursor.getLong(0);	
 		
 		 }
 			
 		 cursor.close();
 		 
 		 
-		if (contactid2 > 0) {
+		if (rawContactId > 0) {
 					
 			// Event type TYPE_OTHER covers dates that are neither birthday nor anniversary; the
 			// flow is otherwise the same as AddBirthday.
 			if (ContactOtherDate != null) {
 				ops.add(ContentProviderOperation.newInsert(
 			        ContactsContract.Data.CONTENT_URI)
-			        .withValue(ContactsContract.Data.RAW_CONTACT_ID, contactid2)
+			        .withValue(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
 			        .withValue(
 			        		android.provider.ContactsContract.Data.MIMETYPE,
 			        		ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE)

@@ -172,26 +172,26 @@ return _nwidth;
 public static String  _copyhelpfiles(anywheresoftware.b4a.BA _ba) throws Exception{
 int _i = 0;
 String _defaultdir = "";
-String _targankdir = "";
+String _targetdir = "";
 com.AB.ABZipUnzip.ABZipUnzip _abzip = null;
 anywheresoftware.b4a.objects.collections.List _files = null;
 _i = 0;
 _defaultdir = "";
-_targankdir = "";
+_targetdir = "";
 _abzip = new com.AB.ABZipUnzip.ABZipUnzip();
 _files = new anywheresoftware.b4a.objects.collections.List();
 if (anywheresoftware.b4a.keywords.Common.File.getExternalWritable()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("SDCard not writable. No help possible")),BA.ObjectToCharSequence(""),_ba);
  }else {
 _defaultdir = anywheresoftware.b4a.keywords.Common.File.getDirAssets();
-_targankdir = mostCurrent._starter._storagedir+"/help";
+_targetdir = mostCurrent._starter._storagedir+"/help";
 if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(mostCurrent._starter._storagedir,"help")==anywheresoftware.b4a.keywords.Common.False) { 
 // Needslicense on the main screen is cleared whenever the help folder has to be created.
 mostCurrent._mainscreen._needslicense = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.File.MakeDir(mostCurrent._starter._storagedir,"help");
 // fall back to internal storage when the folder cannot be created on external storage
 if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(mostCurrent._starter._storagedir,"help")==anywheresoftware.b4a.keywords.Common.False) { 
-_targankdir = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/help";
+_targetdir = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/help";
 if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"help")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._mainscreen._needslicense = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"help");
@@ -201,20 +201,20 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.
 _files.Initialize();
 // Every file already in the help folder is deleted before the copy, so files from an earlier zip
 // do not survive.
-_files = anywheresoftware.b4a.keywords.Common.File.ListFiles(_targankdir);
+_files = anywheresoftware.b4a.keywords.Common.File.ListFiles(_targetdir);
 {
 final int step147 = 1;
 final int limit147 = (int) (_files.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit147 ;_i = _i + step147 ) {
-anywheresoftware.b4a.keywords.Common.File.Delete(_targankdir,BA.ObjectToString(_files.Get(_i)));
+anywheresoftware.b4a.keywords.Common.File.Delete(_targetdir,BA.ObjectToString(_files.Get(_i)));
  }
 };
-anywheresoftware.b4a.keywords.Common.File.Copy(_defaultdir,"ziphelp.zip",_targankdir,"ziphelp.zip");
+anywheresoftware.b4a.keywords.Common.File.Copy(_defaultdir,"ziphelp.zip",_targetdir,"ziphelp.zip");
 // Unzips only when the zip lists at least one entry; an empty archive is left as copied, with no
 // message.
-if (_abzip.ABListZip(_targankdir+"/ziphelp.zip")>0) { 
-if (_abzip.ABUnzip(_targankdir+"/ziphelp.zip",_targankdir)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_abzip.ABListZip(_targetdir+"/ziphelp.zip")>0) { 
+if (_abzip.ABUnzip(_targetdir+"/ziphelp.zip",_targetdir)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("Error copying help file")),BA.ObjectToCharSequence(""),_ba);
  };
  };

@@ -228,11 +228,11 @@ return "";
 public static boolean  _validateandopenfile(anywheresoftware.b4a.BA _ba,String _expath) throws Exception{
 anywheresoftware.b4a.objects.collections.List _labelparts = null;
 boolean _returnvalue = false;
-boolean _return = false;
+boolean _fileexists = false;
 adr.stringfunctions.stringfunctions _s = null;
 _labelparts = new anywheresoftware.b4a.objects.collections.List();
 _returnvalue = anywheresoftware.b4a.keywords.Common.True;
-_return = false;
+_fileexists = false;
 _resetsettings(_ba);
 // Paths shorter than 5 characters are rejected before the string helper is created.
 if (_expath.length()<5) { 
@@ -242,8 +242,8 @@ _returnvalue = anywheresoftware.b4a.keywords.Common.False;
  }else {
 _s = new adr.stringfunctions.stringfunctions();
 _s._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_return = _s._vv0(_expath);
-if (_return==anywheresoftware.b4a.keywords.Common.False) { 
+_fileexists = _s._vv0(_expath);
+if (_fileexists==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("File not valid")),BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("Warning")),_ba);
 _returnvalue = anywheresoftware.b4a.keywords.Common.False;
  }else {

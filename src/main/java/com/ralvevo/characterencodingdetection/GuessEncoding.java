@@ -35,11 +35,11 @@ public class GuessEncoding{
 		detector.setText(buffer);
 		CharsetMatch cm = detector.detect();
 		if (cm != null) {
-		    vEncoding = new String(cm.getName());
+		    vEncoding = cm.getName();
 		}
 		// An empty match or a null result from detection both end as "NA", so callers never get
 		// null.
-		if(vEncoding==null) vEncoding = new String("NA");
+		if(vEncoding==null) vEncoding = "NA";
 		return vEncoding;
 	}
 	

@@ -17,7 +17,7 @@ public class LS_dropbox {
 		views.get("abmenu").vw.setLeft((int)((0d / 100) * width));
 		views.get("abmenu").vw.setWidth((int)((((100d - 0) / 100) * width) - ((0d / 100) * width)));
 		views.get("abmenu").vw.setTop((int)((0d / 100) * height));
-		// This top uses pnlstatus's height before line 80 resets it, so the bar sits flush with
+		// This top uses pnlstatus's height before the setHeight below resets it, so the bar sits flush with
 		// the bottom only if the old height matched 52 * scale.
 		views.get("pnlstatus").vw.setTop((int)(((100d / 100) * height) - (views.get("pnlstatus").vw.getHeight())));
 		views.get("pnlstatus").vw.setLeft((int)((0d / 100) * width));

@@ -15,7 +15,7 @@ public class LS_fileexplorer {
 		views.get("abmenu").vw.setLeft((int)((0d / 100) * width));
 		views.get("abmenu").vw.setWidth((int)((((100d - 0) / 100) * width) - ((0d / 100) * width)));
 		views.get("abmenu").vw.setTop((int)((0d / 100) * height));
-		// This top is computed from pnlstatus's height before line 111 changes it, so it stays
+		// This top is computed from pnlstatus's height before the setHeight below changes it, so it stays
 		// flush only if that height was already 52 * scale.
 		views.get("pnlstatus").vw.setTop((int)(((100d / 100) * height) - (views.get("pnlstatus").vw.getHeight())));
 		views.get("pnlstatus").vw.setLeft((int)((0d / 100) * width));

@@ -12,7 +12,7 @@ public class LS_generic {
      */
     public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 		LayoutBuilder.setScaleRate(0.3);
-		// Uses pnlstatus's height before line 141 changes it to 52 * scale.
+		// Uses pnlstatus's height before the setHeight below changes it to 52 * scale.
 		views.get("pnlstatus").vw.setTop((int)(((100d / 100) * height) - (views.get("pnlstatus").vw.getHeight())));
 		views.get("pnlstatus").vw.setLeft((int)((0d / 100) * width));
 		views.get("pnlstatus").vw.setWidth((int)((((100d - 0) / 100) * width) - ((0d / 100) * width)));

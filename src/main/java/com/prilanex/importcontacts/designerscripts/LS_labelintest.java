@@ -16,7 +16,7 @@ LayoutBuilder.scaleAll(views);
 views.get("btnprec").vw.setLeft((int)((0d / 100) * width));
 views.get("lblprec").vw.setLeft(views.get("btnprec").vw.getWidth());
 views.get("btnsucc").vw.setLeft((int)((100d * width / 100) - (views.get("btnsucc").vw.getWidth())));
-// Reads btnsucc's left, so this must run after line 211.
+// Reads btnsucc's left, so this must run after btnsucc is placed.
 views.get("lblsucc").vw.setLeft((int)((views.get("btnsucc").vw.getLeft()) - views.get("lblsucc").vw.getWidth()));
     }
 }

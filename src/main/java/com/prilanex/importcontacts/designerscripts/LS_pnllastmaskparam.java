@@ -36,7 +36,7 @@ views.get("spnmetodolmp").vw.setWidth((int)((75d / 100 * width) - (25d / 100 * w
 views.get("chkasklmp").vw.setTop((int)((views.get("spnmetodolmp").vw.getTop())+(views.get("spnmetodolmp").vw.getHeight())+2d*scale));
 // This overrides the 25% left set a few lines above, so the spinner lines up with label11lmp's
 // left while keeping its 50% width.
-views.get("spnmetodolmp").vw.setLeft((int)(views.get("label11lmp").vw.getLeft()));
+views.get("spnmetodolmp").vw.setLeft(views.get("label11lmp").vw.getLeft());
 views.get("chkasklmp").vw.setLeft((int)((5d / 100 * width)));
 views.get("chkasklmp").vw.setWidth((int)((75d / 100 * width) - (5d / 100 * width)));
 // The two buttons share one row 10*scale below the checkbox.

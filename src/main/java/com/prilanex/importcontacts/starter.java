@@ -691,23 +691,23 @@ return "";
 }
 public static String  _senderrorreport(String _errormessage) throws Exception{
 Phone.Email _email = new Phone.Email();
-List _sender = new List();
-_sender.Initialize();
+List _reportlines = new List();
+_reportlines.Initialize();
 if (anywheresoftware.b4a.keywords.Common.LastException(processBA).IsInitialized()) { 
-_sender.Add((Object)(anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage()));};
-_sender.Add((Object)(""));
-_sender.Add((Object)(Phone.getManufacturer()+"\n"));
-_sender.Add((Object)(Phone.getModel()+"\n"));
-_sender.Add((Object)(Phone.getProduct()+"\n"));
-_sender.Add((Object)(BA.NumberToString(Phone.getSdkVersion())+"\n"));
-_sender.Add((Object)(_localizer._getlanguage()+"\n"));
-_sender.Add((Object)(_appname+"\n"));
-_sender.Add((Object)("\n"));
-_sender.Add((Object)(_errormessage+"\n"));
+_reportlines.Add((Object)(anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage()));};
+_reportlines.Add((Object)(""));
+_reportlines.Add((Object)(Phone.getManufacturer()+"\n"));
+_reportlines.Add((Object)(Phone.getModel()+"\n"));
+_reportlines.Add((Object)(Phone.getProduct()+"\n"));
+_reportlines.Add((Object)(BA.NumberToString(Phone.getSdkVersion())+"\n"));
+_reportlines.Add((Object)(_localizer._getlanguage()+"\n"));
+_reportlines.Add((Object)(_appname+"\n"));
+_reportlines.Add((Object)("\n"));
+_reportlines.Add((Object)(_errormessage+"\n"));
 _email.Subject = _productcode+" "+_appname+" Error reported";
 if (_errormessage.length()>0) { 
 _email.Body = "Error reported "+DateTime.Date(DateTime.getNow())+"\n";
-_email.Body = _email.Body+"\n"+BA.ObjectToString(_sender);
+_email.Body = _email.Body+"\n"+BA.ObjectToString(_reportlines);
  };
 _email.To.Add((Object)(""));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_email.GetIntent()));

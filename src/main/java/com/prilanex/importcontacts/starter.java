@@ -475,7 +475,7 @@ if (true) break;
 
 case 21:
 this.state = 19;
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (100));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,100);
 this.state = 26;
 return;
 case 26:
@@ -502,10 +502,10 @@ if (true) break;
 public static void  _consent_infoupdated(boolean _success) throws Exception{
 }
 public static String  _logcat_logcatdata(byte[] _data,int _length) throws Exception{
-_logbuffer.Append(anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_length,"utf8"));
+_logbuffer.Append(anywheresoftware.b4a.keywords.Common.BytesToString(_data,0,_length,"utf8"));
 // keep only the most recent part of the log
 if (_logbuffer.getLength()>5000) { 
-_logbuffer.Remove((int) (0),_logbuffer.getLength()-4000);
+_logbuffer.Remove(0,_logbuffer.getLength()-4000);
  };
 return "";
 }
@@ -723,13 +723,13 @@ _uiprefs.SetString("Language",_localizer._getlanguage());
 _localizer._setlanguage(_uiprefs.GetString("Language"));
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("",_localizer._getlanguage(),0);
-int _found = (int) (0);
+int _found = 0;
 // fall back to the default language when the stored one is not supported
 {
-final int limit8 = (int) (_languagecodes.length-1);
-for (int _i = (int) (0) ; _i <= limit8; _i++ ) {
+final int limit8 = _languagecodes.length-1;
+for (int _i = 0 ; _i <= limit8; _i++ ) {
 if ((_languagecodes[_i]).equals(_localizer._getlanguage())) { 
-_found = (int) (1);}
+_found = 1;}
 }
 };
 if (_found==0) { 
@@ -755,13 +755,13 @@ _isimporting = anywheresoftware.b4a.keywords.Common.True;};
 _logbuffer.Initialize();
 _logcat.LogCatStart(processBA,new String[]{},"logcat");
 _transparentcolor = Colors.Transparent;
-_shadowcolor = Colors.ARGB((int) (30),(int) (0),(int) (0),(int) (0));
+_shadowcolor = Colors.ARGB(30,0,0,0);
 _greencolor = Colors.Green;
 _redcolor = Colors.Red;
 _yellowcolor = Colors.Yellow;
 _blackcolor = Colors.Black;
-_gridrows = (int) (3);
-_selectedindex = (int) (-1);
+_gridrows = 3;
+_selectedindex = -1;
 _selectedaccount = "0";
 if (_accountprefs.GetAll().Get((Object)("MyDivisore"))==null) { 
 mostCurrent._meumodulo._resetsettings(processBA);

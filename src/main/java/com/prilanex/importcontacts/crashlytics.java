@@ -63,7 +63,7 @@ innerInitialize(_ba);
 anywheresoftware.b4j.object.JavaObject _builder = null;
 anywheresoftware.b4j.object.JavaObject _kits = null;
 anywheresoftware.b4j.object.JavaObject _fabric = null;
-anywheresoftware.b4j.object.JavaObject _ff = null;
+anywheresoftware.b4j.object.JavaObject _fabricclass = null;
 _builder = new anywheresoftware.b4j.object.JavaObject();
 // Creates the kit instance first, because the kits array and every later log call use this same
 // object.
@@ -75,10 +75,10 @@ _kits.InitializeArray("io.fabric.sdk.android.Kit",new Object[]{_crashlyticsobjec
 _fabric = new anywheresoftware.b4j.object.JavaObject();
 // Build the Fabric instance with the Crashlytics kit, then register it
 _fabric = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _builder.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{_jo.getObject()}).RunMethodJO("kits",new Object[]{(Object)(_kits.getObject())}).RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_ff = new anywheresoftware.b4j.object.JavaObject();
-_ff.InitializeStatic("io.fabric.sdk.android.Fabric");
+_fabricclass = new anywheresoftware.b4j.object.JavaObject();
+_fabricclass.InitializeStatic("io.fabric.sdk.android.Fabric");
 // Registers the built instance; until this runs, crash reports and logs are not sent.
-_ff.RunMethod("with",new Object[]{(Object)(_fabric.getObject())});
+_fabricclass.RunMethod("with",new Object[]{(Object)(_fabric.getObject())});
 return "";
 }
 /**

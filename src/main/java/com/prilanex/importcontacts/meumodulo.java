@@ -138,11 +138,11 @@ anywheresoftware.b4a.objects.StringUtils _jo = null;
 try {
 _jo = new anywheresoftware.b4a.objects.StringUtils();
 _i = 0;
-_height = (int) (900);
+_height = 900;
 _target.setText(BA.ObjectToCharSequence(""));
-_target.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_target.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(1));
 // height of the empty field: the loop widens the field until the text no longer wraps
-_minheight = (int) (_jo.MeasureMultilineTextHeight((android.widget.TextView)(_target.getObject()),BA.ObjectToCharSequence(_target.getText())));
+_minheight = _jo.MeasureMultilineTextHeight((android.widget.TextView)(_target.getObject()),BA.ObjectToCharSequence(_target.getText()));
 _target.setText(BA.ObjectToCharSequence(_ftext));
 _nwidth = _target.getWidth();
 // Widens the field in 5dip steps until the measured height is no longer above the empty-field
@@ -151,16 +151,16 @@ _nwidth = _target.getWidth();
 while (_height>_minheight && _i<=54) {
 // The value kept is the width after this step's widening, the one the text is measured at: if the
 // text fits after 20 steps, the field ends at 101dip and the method returns 101dip.
-_target.setWidth((int) (_target.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_target.setWidth(_target.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5));
 _nwidth = _target.getWidth();
-_height = (int) (_jo.MeasureMultilineTextHeight((android.widget.TextView)(_target.getObject()),BA.ObjectToCharSequence(_target.getText())));
-_i = (int) (_i+1);
+_height = _jo.MeasureMultilineTextHeight((android.widget.TextView)(_target.getObject()),BA.ObjectToCharSequence(_target.getText()));
+_i = _i+1;
  }
  } 
        catch (Exception e22) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e22);
 // Callers must treat -1 as "could not measure", not as a width.
-_nwidth = (int) (-1);
+_nwidth = -1;
  };
 return _nwidth;
 }
@@ -204,8 +204,8 @@ _files.Initialize();
 _files = anywheresoftware.b4a.keywords.Common.File.ListFiles(_targetdir);
 {
 final int step147 = 1;
-final int limit147 = (int) (_files.getSize()-1);
-_i = (int) (0) ;
+final int limit147 = _files.getSize()-1;
+_i = 0 ;
 for (;_i <= limit147 ;_i = _i + step147 ) {
 anywheresoftware.b4a.keywords.Common.File.Delete(_targetdir,BA.ObjectToString(_files.Get(_i)));
  }
@@ -251,9 +251,9 @@ mostCurrent._starter._titletext = _expath;
 _labelparts.Initialize();
 _labelparts = _splitpathandname(_ba,_expath);
 if (_labelparts.getSize()>0) { 
-mostCurrent._starter._labeltext = BA.ObjectToString(_labelparts.Get((int) (0)));
+mostCurrent._starter._labeltext = BA.ObjectToString(_labelparts.Get(0));
 // Index 1 always exists here because _splitpathandname always adds two entries.
-mostCurrent._starter._hinttext = BA.ObjectToString(_labelparts.Get((int) (1)));
+mostCurrent._starter._hinttext = BA.ObjectToString(_labelparts.Get(1));
  };
 // A name under 5 characters is rejected. This also keeps the substring below from getting a
 // negative end index.
@@ -266,7 +266,7 @@ _resetsettings(_ba);
 return anywheresoftware.b4a.keywords.Common.False;
  };
 // file name without its extension
-mostCurrent._starter._captiontext = mostCurrent._starter._labeltext.substring((int) (0),(int) (mostCurrent._starter._labeltext.length()-4));
+mostCurrent._starter._captiontext = mostCurrent._starter._labeltext.substring(0,mostCurrent._starter._labeltext.length()-4);
 _savesettings(_ba);
  };
  };
@@ -393,7 +393,7 @@ _tmppath = _s._vvvv5(_tmppath,(int) (Double.parseDouble(_pos)+2),(int) (_tmppath
 ;
 // The leading part is taken from the original path, with its length being the original length
 // minus the name's length.
-_dirpart = _s._vvvv5(_originalpath,(int) (1),(int) (_originalpath.length()-_tmppath.length()));
+_dirpart = _s._vvvv5(_originalpath,1,_originalpath.length()-_tmppath.length());
 _parts.Add((Object)(_tmppath));
 _parts.Add((Object)(_dirpart));
 return _parts;
@@ -425,65 +425,65 @@ return "";
 public static String  _computelayoutsizes(anywheresoftware.b4a.BA _ba) throws Exception{
 double _s = 0;
 // Landscape here means the screen is wider than it is tall. A square screen counts as portrait.
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)) { 
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba)) { 
 mostCurrent._starter._iseditingx = anywheresoftware.b4a.keywords.Common.True;
  }else {
 mostCurrent._starter._iseditingx = anywheresoftware.b4a.keywords.Common.False;
  };
 _s = 0;
 // scale relative to a 430dip x 320dip reference screen
-_s = .0+.3*((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (430))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)))-1);
+_s = .0+.3*((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent(430)+anywheresoftware.b4a.keywords.Common.DipToCurrent(320))-1);
 mostCurrent._starter._dimensionscalex = 1+_s;
 if (mostCurrent._starter._dimensionscalex<.5) { 
 mostCurrent._starter._dimensionscalex = .5;};
 if (mostCurrent._starter._permissionsgranted) { 
-mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (28))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(28)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(48)*mostCurrent._starter._dimensionscalex);
 if (mostCurrent._starter._iseditingx) { 
-mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(38)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
  };
  }else {
-mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(36)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(26)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
 if (mostCurrent._starter._iseditingx) { 
-mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(32)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(38)*mostCurrent._starter._dimensionscalex);
  };
  };
-mostCurrent._starter._padding = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._padding = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2)*mostCurrent._starter._dimensionscalex);
 // Row height is the item size less the padding: with a scale of 1 and 42dip items, it is 40dip.
-mostCurrent._starter._rowheight_1 = (int) (mostCurrent._starter._minitems-mostCurrent._starter._padding);
-mostCurrent._starter._spacing = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._rowheight_1 = mostCurrent._starter._minitems-mostCurrent._starter._padding;
+mostCurrent._starter._spacing = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2)*mostCurrent._starter._dimensionscalex);
 if (mostCurrent._starter._permissionsgranted) { 
-mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (68))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(48)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(68)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(80)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(24)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(16)*mostCurrent._starter._dimensionscalex);
 if (mostCurrent._starter._iseditingx) { 
-mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (62))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (76))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(62)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(76)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(26)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
  };
  }else {
-mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (54))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(40)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(54)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(72)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(22)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
 if (mostCurrent._starter._iseditingx) { 
-mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))*mostCurrent._starter._dimensionscalex);
-mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(36)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(48)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(56)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(30)*mostCurrent._starter._dimensionscalex);
+mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(20)*mostCurrent._starter._dimensionscalex);
  };
  };
 return "";
@@ -529,43 +529,43 @@ return "";
  * with its category: 2 is mobile for a phone but work for a mail.
  */
 public static String  _process_globals() throws Exception{
-_cctype_phone_phone_home = (int) (1);
-_cctype_phone_mobile_home = (int) (2);
-_cctype_phone_phone_work = (int) (3);
-_cctype_phone_fax_work = (int) (4);
-_cctype_phone_fax_home = (int) (5);
-_cctype_phone_pager_home = (int) (6);
-_cctype_phone_other = (int) (7);
-_cctype_phone_callback = (int) (8);
-_cctype_phone_car = (int) (9);
-_cctype_phone_company_name = (int) (10);
-_cctype_phone_isdn = (int) (11);
-_cctype_phone_main = (int) (12);
-_cctype_phone_other_fax = (int) (13);
-_cctype_phone_radio = (int) (14);
-_cctype_phone_telex = (int) (15);
-_cctype_phone_tty_tdd = (int) (16);
-_cctype_phone_mobile_work = (int) (17);
-_cctype_phone_pager_work = (int) (18);
-_cctype_phone_assistant = (int) (19);
-_cctype_phone_mms = (int) (20);
-_cctype_mail_home = (int) (1);
-_cctype_mail_work = (int) (2);
-_cctype_mail_mobile = (int) (3);
-_cctype_mail_other = (int) (4);
-_cctype_address_home = (int) (1);
-_cctype_address_work = (int) (2);
-_cctype_address_other = (int) (3);
-_cctype_web_homepage = (int) (1);
-_cctype_web_blog = (int) (2);
-_cctype_web_profile = (int) (3);
-_cctype_web_home = (int) (4);
-_cctype_web_work = (int) (5);
-_cctype_web_type_ftp = (int) (6);
-_cctype_web_other = (int) (7);
-_cctype_date_anniversary = (int) (1);
-_cctype_date_other = (int) (2);
-_cctype_date_birthday = (int) (3);
+_cctype_phone_phone_home = 1;
+_cctype_phone_mobile_home = 2;
+_cctype_phone_phone_work = 3;
+_cctype_phone_fax_work = 4;
+_cctype_phone_fax_home = 5;
+_cctype_phone_pager_home = 6;
+_cctype_phone_other = 7;
+_cctype_phone_callback = 8;
+_cctype_phone_car = 9;
+_cctype_phone_company_name = 10;
+_cctype_phone_isdn = 11;
+_cctype_phone_main = 12;
+_cctype_phone_other_fax = 13;
+_cctype_phone_radio = 14;
+_cctype_phone_telex = 15;
+_cctype_phone_tty_tdd = 16;
+_cctype_phone_mobile_work = 17;
+_cctype_phone_pager_work = 18;
+_cctype_phone_assistant = 19;
+_cctype_phone_mms = 20;
+_cctype_mail_home = 1;
+_cctype_mail_work = 2;
+_cctype_mail_mobile = 3;
+_cctype_mail_other = 4;
+_cctype_address_home = 1;
+_cctype_address_work = 2;
+_cctype_address_other = 3;
+_cctype_web_homepage = 1;
+_cctype_web_blog = 2;
+_cctype_web_profile = 3;
+_cctype_web_home = 4;
+_cctype_web_work = 5;
+_cctype_web_type_ftp = 6;
+_cctype_web_other = 7;
+_cctype_date_anniversary = 1;
+_cctype_date_other = 2;
+_cctype_date_birthday = 3;
 return "";
 }
 /**
@@ -583,8 +583,8 @@ if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(mostCurrent._starter._
 _files = anywheresoftware.b4a.keywords.Common.File.ListFiles(mostCurrent._starter._storagedir+"/Import/");
 {
 final int step174 = 1;
-final int limit174 = (int) (_files.getSize()-1);
-_k = (int) (0) ;
+final int limit174 = _files.getSize()-1;
+_k = 0 ;
 for (;_k <= limit174 ;_k = _k + step174 ) {
 _v = "";
 _v = BA.ObjectToString(_files.Get(_k));
@@ -740,7 +740,7 @@ return "";
  */
 public static String  _computescalesizes(anywheresoftware.b4a.BA _ba) throws Exception{
 // scale relative to a 430dip x 320dip reference screen
-mostCurrent._starter._dimensionscalex = .3*((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (430))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)))-1)+1;
+mostCurrent._starter._dimensionscalex = .3*((anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)+anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent(430)+anywheresoftware.b4a.keywords.Common.DipToCurrent(320))-1)+1;
 if (mostCurrent._starter._dimensionscalex<.5) { 
 mostCurrent._starter._dimensionscalex = .5;};
 // Font sizes are truncated to whole numbers: at a scale of 1.3, 14 becomes 18 and 10 becomes 13.
@@ -765,7 +765,7 @@ String _type = "";
 anywheresoftware.b4a.objects.collections.List _accountnames = null;
 int _i = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_accounts = new Object[(int) (0)];
+_accounts = new Object[0];
 {
 int d0 = _accounts.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -782,8 +782,8 @@ _r.Target = _r.RunStaticMethod("android.accounts.AccountManager","get",new Objec
 _accounts = (Object[])(_r.RunMethod("getAccounts"));
 {
 final int step160 = 1;
-final int limit160 = (int) (_accounts.length-1);
-_i = (int) (0) ;
+final int limit160 = _accounts.length-1;
+_i = 0 ;
 for (;_i <= limit160 ;_i = _i + step160 ) {
 _r.Target = _accounts[_i];
 _name = BA.ObjectToString(_r.GetField("name"));

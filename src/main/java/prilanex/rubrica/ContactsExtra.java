@@ -167,8 +167,7 @@ public class ContactsExtra {
         return Return;
     }    
     /**
-     * Returns contact id -> display name. The variable names type and number do not match their
-     * content: they hold the id and the name.
+     * Returns contact id -> display name.
      */
     public Map GetAllContacts(Boolean visible){
 
@@ -186,12 +185,12 @@ public class ContactsExtra {
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");  
            while (cursor.moveToNext()) {
-                String type=          
+                String id=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                String number=          
+                String name=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             
-                Return.Put(type,number);                
+                Return.Put(id,name);                
            }              
           cursor.close();
         } catch (Exception ex) {
@@ -251,12 +250,12 @@ public class ContactsExtra {
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,selectionArgs, ContactsContract.Contacts.Data._ID + " COLLATE LOCALIZED ASC");  
            while (cursor.moveToNext()) {
-                String type=          
+                String id=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                String number=          
+                String name=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             
-                Return.Put(type,number);                
+                Return.Put(id,name);                
            }              
           cursor.close();
         } catch (Exception ex) {
@@ -347,12 +346,12 @@ public class ContactsExtra {
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,selectionArgs, ContactsContract.RawContacts._ID + " COLLATE LOCALIZED ASC");  
            while (cursor.moveToNext()) {
-                String type=          
+                String id=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID));
-                String number=          
+                String name=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             
-                Return.Put(type,number);                
+                Return.Put(id,name);                
            }              
           cursor.close();
         } catch (Exception ex) {
@@ -437,12 +436,12 @@ public class ContactsExtra {
         try {
           Cursor cursor = contentResolver.query(contacts, projection,selection,selectionArgs, ContactsContract.RawContacts._ID + " COLLATE LOCALIZED ASC");  
            while (cursor.moveToNext()) {
-                String type=          
+                String id=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID));
-                String number=          
+                String name=          
                  cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             
-                Return.Put(type,number);                
+                Return.Put(id,name);                
            }              
           cursor.close();
         } catch (Exception ex) {

@@ -87,8 +87,8 @@ public class ContactsExtra {
 
          Map Return=new Map();
          Return.Initialize();
-         Map p=new Map();
-         p.Initialize();
+         Map groups=new Map();
+         groups.Initialize();
                         
         Uri contacts = ContactsContract.Contacts.CONTENT_URI;
         String[] projection = new String[] {
@@ -104,16 +104,16 @@ public class ContactsExtra {
                 String c_id=cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 // A contact is kept only when this returns an empty map, meaning it has no
                 // group-membership data rows.
-                p=GetGroupsByIdContact(c_id);
+                groups=GetGroupsByIdContact(c_id);
                 Integer cnt=0;
-                cnt=p.getSize();
+                cnt=groups.getSize();
                 if (cnt<1){
-                    String vals=      
+                    String id=      
                      cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                     String name=          
                      cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 
-                    Return.Put(vals,name);                
+                    Return.Put(id,name);                
                 }            
            }                      
            
@@ -131,8 +131,8 @@ public class ContactsExtra {
 
          Map Return=new Map();
          Return.Initialize();
-         Map p=new Map();
-         p.Initialize();
+         Map groups=new Map();
+         groups.Initialize();
                         
         Uri contacts = ContactsContract.Contacts.CONTENT_URI;
         String[] projection = new String[] {
@@ -147,16 +147,16 @@ public class ContactsExtra {
 
            while (cursor.moveToNext()) {
                 String c_id=cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                p=GetGroupsByIdContact(c_id);
+                groups=GetGroupsByIdContact(c_id);
                 Integer cnt=0;
-                cnt=p.getSize();
+                cnt=groups.getSize();
                 if (cnt<1){
-                    String vals=      
+                    String id=      
                      cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                     String name=          
                      cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 
-                    Return.Put(vals,name);                
+                    Return.Put(id,name);                
                 }            
            }              
            

@@ -470,16 +470,16 @@ public class ContactsExtra {
         // None of these Data queries restricts MIMETYPE, so any data row whose shared column
         // equals the value matches.
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs, sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
             // Keyed by cursor position (0, 1, 2…), so each matching data row gets its own entry,
             // even when rows belong to the same contact.
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
         return Return;
@@ -499,14 +499,14 @@ public class ContactsExtra {
         String sortOrder =null;
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs, sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
         return Return;
@@ -551,14 +551,14 @@ public class ContactsExtra {
         String sortOrder =null;
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs, sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
         return Return;
@@ -588,15 +588,15 @@ public class ContactsExtra {
         String sortOrder=null;
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs,  sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {     
+             row = new String[] {     
                 cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.NUMBER)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.NORMALIZED_NUMBER))
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
         return Return;
@@ -654,14 +654,14 @@ public class ContactsExtra {
         }       
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs.toArray(new String[0]), null);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
         return Return;
@@ -681,14 +681,14 @@ public class ContactsExtra {
         String sortOrder =null;            
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs, sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
         return Return;
@@ -716,18 +716,18 @@ public class ContactsExtra {
         String sortOrder =null;            
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs,sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         String cnt_id="";
         while (cursor.moveToNext()) {
              cnt_id=
              cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID));             
-             cb = new String[] {
+             row = new String[] {
              cnt_id,
              cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME)),       
              cursor.getString(cursor.getColumnIndex(ContactsContract.Data.TIMES_CONTACTED)),             
              cursor.getString(cursor.getColumnIndex(ContactsContract.Data.LAST_TIME_CONTACTED))    
             };  
-            Return.Put(cnt_id,cb);                       
+            Return.Put(cnt_id,row);                       
         }
         cursor.close();
       }
@@ -756,13 +756,13 @@ public class ContactsExtra {
         String sortOrder =null;            
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs,sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
              cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),            
              cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))             
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
       }catch (Exception ex) {
@@ -789,14 +789,14 @@ public class ContactsExtra {
         String sortOrder =null;            
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs,sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
       }catch (Exception ex) {
@@ -823,14 +823,14 @@ public class ContactsExtra {
         String sortOrder=null;
         ContentResolver contentResolver = BA.applicationContext.getContentResolver();       
         Cursor cursor = contentResolver.query(contacts,projection,selection,selectionArgs, sortOrder);  
-        String[] cb=new String[]{};
+        String[] row=new String[]{};
         while (cursor.moveToNext()) {
-             cb = new String[] {
+             row = new String[] {
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)),
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID)),            
                 cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))            
             };  
-            Return.Put(cursor.getPosition(),cb);                       
+            Return.Put(cursor.getPosition(),row);                       
         }
         cursor.close();
       }catch (Exception ex) {

@@ -1257,7 +1257,7 @@ public class ContactsExtra {
           AggList.Initialize();
           ContentResolver contentResolver = BA.applicationContext.getContentResolver();
           try {
-                  Cursor addrCur = contentResolver.query(
+                  Cursor cursor = contentResolver.query(
                           RawContacts.CONTENT_URI,
                           new String[] { RawContacts._ID,                              
                               RawContacts.ACCOUNT_NAME
@@ -1267,18 +1267,18 @@ public class ContactsExtra {
                           },
                           RawContacts.CONTACT_ID + " = ?",
                           new String[] { String.valueOf(id) }, null);
-                  if (addrCur != null && (addrCur.getCount() > 0)) {    
+                  if (cursor != null && (cursor.getCount() > 0)) {    
                       Out.Clear();
-                      while (addrCur.moveToNext()) {                          
-                          String Contacts_account = addrCur.getString(addrCur.                          
+                      while (cursor.moveToNext()) {                          
+                          String Contacts_account = cursor.getString(cursor.                          
                               getColumnIndex(RawContacts.ACCOUNT_NAME));  
-                          String tContact=addrCur.getString(addrCur.                                                    
+                          String tContact=cursor.getString(cursor.                                                    
                               getColumnIndex(RawContacts.ACCOUNT_TYPE));  
-                          String Row = addrCur.getString(addrCur.
+                          String Row = cursor.getString(cursor.
                               getColumnIndex(RawContacts._ID));   
-                          String Name = addrCur.getString(addrCur.
+                          String Name = cursor.getString(cursor.
                               getColumnIndex(RawContacts.DISPLAY_NAME_PRIMARY));                                 
-                          String erase = addrCur.getString(addrCur.
+                          String erase = cursor.getString(cursor.
                                                           getColumnIndex(RawContacts.DELETED));                          
                           AggList.Clear();
                           AggList.Add(Contacts_account);
@@ -1302,7 +1302,7 @@ public class ContactsExtra {
                                  );                                       
                       }
                   }                                                 
-                  addrCur.close();  
+                  cursor.close();  
           } catch (Exception e) {
               Log.i("Exception", "Exception:" +e);
           }
@@ -1319,7 +1319,7 @@ public class ContactsExtra {
           out.Put(null,null);
           ContentResolver contentResolver = BA.applicationContext.getContentResolver();
           try {
-              Cursor addrCur = contentResolver.query(RawContacts.CONTENT_URI,
+              Cursor cursor = contentResolver.query(RawContacts.CONTENT_URI,
                   new String[] { RawContacts.ACCOUNT_NAME,
                       RawContacts.ACCOUNT_TYPE,
                       RawContacts._ID,
@@ -1328,18 +1328,18 @@ public class ContactsExtra {
                   },
                   RawContacts.CONTACT_ID + "=?",
                   new String[] { String.valueOf(id) }, null);
-              if (addrCur != null && (addrCur.getCount() > 0)) {    
+              if (cursor != null && (cursor.getCount() > 0)) {    
                   out.Clear();
-                  while (addrCur.moveToNext()) {                          
-                      String Contacts_account = addrCur.getString(addrCur.                          
+                  while (cursor.moveToNext()) {                          
+                      String Contacts_account = cursor.getString(cursor.                          
                           getColumnIndex(RawContacts.ACCOUNT_NAME));  
-                      String tContact=addrCur.getString(addrCur.                                                    
+                      String tContact=cursor.getString(cursor.                                                    
                           getColumnIndex(RawContacts.ACCOUNT_TYPE));  
-                      String Row = addrCur.getString(addrCur.
+                      String Row = cursor.getString(cursor.
                           getColumnIndex(RawContacts._ID));   
-                      String Name = addrCur.getString(addrCur.
+                      String Name = cursor.getString(cursor.
                           getColumnIndex(RawContacts.DISPLAY_NAME_PRIMARY));                                 
-                      String erase = addrCur.getString(addrCur.
+                      String erase = cursor.getString(cursor.
                                                       getColumnIndex(RawContacts.DELETED));                          
                                                    
                       out.Put(
@@ -1352,7 +1352,7 @@ public class ContactsExtra {
                              });    
                   }
               }                  
-              addrCur.close();  
+              cursor.close();  
           } catch (Exception e) {            
               Log.i("Exception", "Exception:" +e);
           }

@@ -6,7 +6,6 @@ import android.content.Context;
 import anywheresoftware.b4a.BA;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 public class Reflection {
     public Object Target;

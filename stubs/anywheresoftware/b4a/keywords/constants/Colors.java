@@ -1,14 +1,16 @@
 // Stand-in for the B4A runtime's Colors constants.
 package anywheresoftware.b4a.keywords.constants;
 
+import android.graphics.Color;
+
 public class Colors {
-    public static final int Transparent = 0;
-    public static final int Black = 0xFF000000;
-    public static final int Green = 0xFF00FF00;
-    public static final int Red = 0xFFFF0000;
-    public static final int Yellow = 0xFFFFFF00;
+    public static final int Transparent = Color.TRANSPARENT;
+    public static final int Black = Color.BLACK;
+    public static final int Green = Color.GREEN;
+    public static final int Red = Color.RED;
+    public static final int Yellow = Color.YELLOW;
 
     public static int ARGB(int alpha, int red, int green, int blue) {
-        return android.graphics.Color.argb(alpha, red, green, blue);
+        return Color.argb(alpha, red, green, blue);
     }
 }

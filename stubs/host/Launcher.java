@@ -97,7 +97,7 @@ public class Launcher {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
                         && (f.getName().equals("processBA") || f.getName().equals("processGlobalsRun"))) {
                     f.setAccessible(true);
-                    f.set(null, f.getType() == boolean.class ? (Object) false : null);
+                    f.set(null, f.getType() == boolean.class ? false : null);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class Launcher {
     /** The screen's views: id, class, left, top, width, height and text. */
     public static String describe(Activity activity) {
         StringBuilder sb = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup root = activity.findViewById(android.R.id.content);
         ViewGroup panel = (ViewGroup) root.getChildAt(0);
         for (int i = 0; i < panel.getChildCount(); i++) {
             View v = panel.getChildAt(i);

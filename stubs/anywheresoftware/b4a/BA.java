@@ -119,8 +119,7 @@ public class BA {
             inErrorHandler = true;
             try {
                 Class<?> starter = Class.forName(packageName + ".starter");
-                Field pba = starter.getField("processBA");
-                BA starterBA = (BA) pba.get(null);
+                BA starterBA = (BA) starter.getField("processBA").get(null);
                 if (starterBA != null) {
                     starterBA.setLastException(e);
                     B4AException error = new B4AException();

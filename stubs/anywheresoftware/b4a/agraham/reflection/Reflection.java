@@ -21,8 +21,7 @@ public class Reflection {
     }
 
     public Object GetField(String field) throws ReflectiveOperationException {
-        Field f = Target.getClass().getField(field);
-        return f.get(Target);
+        return Target.getClass().getField(field).get(Target);
     }
 
     public Object RunMethod(String method) throws ReflectiveOperationException {

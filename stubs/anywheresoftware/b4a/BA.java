@@ -124,9 +124,9 @@ public class BA {
                     starterBA.setLastException(e);
                     B4AException error = new B4AException();
                     error.setObject(e);
-                    Method handler = starter.getMethod("_application_error", B4AException.class, String.class);
+                    Method applicationError = starter.getMethod("_application_error", B4AException.class, String.class);
                     // True hands the error on to the default handler (the app crashes); False keeps the app going.
-                    if (Boolean.FALSE.equals(handler.invoke(null, error, Log.getStackTraceString(e))))
+                    if (Boolean.FALSE.equals(applicationError.invoke(null, error, Log.getStackTraceString(e))))
                         return;
                 }
             } catch (ReflectiveOperationException re) {

@@ -25,16 +25,16 @@ public class ABZipUnzip {
             File root = new File(targetDir).getCanonicalFile();
             for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
                 ZipEntry entry = e.nextElement();
-                File out = new File(root, entry.getName()).getCanonicalFile();
-                if (!out.toPath().startsWith(root.toPath()))
+                File target = new File(root, entry.getName()).getCanonicalFile();
+                if (!target.toPath().startsWith(root.toPath()))
                     return false;
                 if (entry.isDirectory()) {
-                    out.mkdirs();
+                    target.mkdirs();
                     continue;
                 }
-                out.getParentFile().mkdirs();
-                try (InputStream in = zip.getInputStream(entry); OutputStream o = new FileOutputStream(out)) {
-                    in.transferTo(o);
+                target.getParentFile().mkdirs();
+                try (InputStream in = zip.getInputStream(entry); OutputStream out = new FileOutputStream(target)) {
+                    in.transferTo(out);
                 }
             }
             return true;

@@ -226,11 +226,11 @@ return "";
  * reset first, so every rejected path leaves the cleared settings behind, not the previous ones.
  */
 public static boolean  _validateandopenfile(anywheresoftware.b4a.BA _ba,String _expath) throws Exception{
-anywheresoftware.b4a.objects.collections.List _labelparts = null;
+anywheresoftware.b4a.objects.collections.List _pathparts = null;
 boolean _returnvalue = false;
 boolean _fileexists = false;
 adr.stringfunctions.stringfunctions _s = null;
-_labelparts = new anywheresoftware.b4a.objects.collections.List();
+_pathparts = new anywheresoftware.b4a.objects.collections.List();
 _returnvalue = anywheresoftware.b4a.keywords.Common.True;
 _fileexists = false;
 _resetsettings(_ba);
@@ -247,26 +247,26 @@ if (_fileexists==anywheresoftware.b4a.keywords.Common.False) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("File not valid")),BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("Warning")),_ba);
 _returnvalue = anywheresoftware.b4a.keywords.Common.False;
  }else {
-mostCurrent._starter._titletext = _expath;
-_labelparts.Initialize();
-_labelparts = _splitpathandname(_ba,_expath);
-if (_labelparts.getSize()>0) { 
-mostCurrent._starter._labeltext = BA.ObjectToString(_labelparts.Get(0));
+mostCurrent._starter._mypathinput = _expath;
+_pathparts.Initialize();
+_pathparts = _splitpathandname(_ba,_expath);
+if (_pathparts.getSize()>0) { 
+mostCurrent._starter._myfileinput = BA.ObjectToString(_pathparts.Get(0));
 // Index 1 always exists here because _splitpathandname always adds two entries.
-mostCurrent._starter._hinttext = BA.ObjectToString(_labelparts.Get(1));
+mostCurrent._starter._mydirinput = BA.ObjectToString(_pathparts.Get(1));
  };
 // A name under 5 characters is rejected. This also keeps the substring below from getting a
 // negative end index.
-if (mostCurrent._starter._labeltext.length()<5) { 
-mostCurrent._starter._labeltext = "";
-mostCurrent._starter._hinttext = "";
+if (mostCurrent._starter._myfileinput.length()<5) { 
+mostCurrent._starter._myfileinput = "";
+mostCurrent._starter._mydirinput = "";
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("File not valid")),BA.ObjectToCharSequence(mostCurrent._starter._localizer._localize("Warning")),_ba);
-// Reset again so the label and hint cleared above are also cleared in the stored settings.
+// Reset again so the file name and folder cleared above are also cleared in the stored settings.
 _resetsettings(_ba);
 return anywheresoftware.b4a.keywords.Common.False;
  };
 // file name without its extension
-mostCurrent._starter._captiontext = mostCurrent._starter._labeltext.substring(0,mostCurrent._starter._labeltext.length()-4);
+mostCurrent._starter._myfileinputraiz = mostCurrent._starter._myfileinput.substring(0,mostCurrent._starter._myfileinput.length()-4);
 _savesettings(_ba);
  };
  };
@@ -426,9 +426,9 @@ public static String  _computelayoutsizes(anywheresoftware.b4a.BA _ba) throws Ex
 double _s = 0;
 // Landscape here means the screen is wider than it is tall. A square screen counts as portrait.
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,_ba)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,_ba)) { 
-mostCurrent._starter._iseditingx = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._starter._islandscape = anywheresoftware.b4a.keywords.Common.True;
  }else {
-mostCurrent._starter._iseditingx = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._starter._islandscape = anywheresoftware.b4a.keywords.Common.False;
  };
 _s = 0;
 // scale relative to a 430dip x 320dip reference screen
@@ -440,7 +440,7 @@ if (mostCurrent._starter._permissionsgranted) {
 mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(28)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(48)*mostCurrent._starter._dimensionscalex);
-if (mostCurrent._starter._iseditingx) { 
+if (mostCurrent._starter._islandscape) { 
 mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(38)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
@@ -449,7 +449,7 @@ mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.D
 mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(36)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(26)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
-if (mostCurrent._starter._iseditingx) { 
+if (mostCurrent._starter._islandscape) { 
 mostCurrent._starter._minitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(32)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._itemheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(38)*mostCurrent._starter._dimensionscalex);
@@ -465,7 +465,7 @@ mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.D
 mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(80)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(24)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(16)*mostCurrent._starter._dimensionscalex);
-if (mostCurrent._starter._iseditingx) { 
+if (mostCurrent._starter._islandscape) { 
 mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(42)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(62)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(76)*mostCurrent._starter._dimensionscalex);
@@ -478,7 +478,7 @@ mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.D
 mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(72)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._cellheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(22)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._maxitems = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(21)*mostCurrent._starter._dimensionscalex);
-if (mostCurrent._starter._iseditingx) { 
+if (mostCurrent._starter._islandscape) { 
 mostCurrent._starter._pagewidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(36)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._pageheight = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(48)*mostCurrent._starter._dimensionscalex);
 mostCurrent._starter._cellwidth = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(56)*mostCurrent._starter._dimensionscalex);
@@ -493,27 +493,27 @@ return "";
  * _savesettings.
  */
 public static String  _loadsettings(anywheresoftware.b4a.BA _ba) throws Exception{
-mostCurrent._starter._titletext = mostCurrent._starter._accountprefs.GetString("MyPathInput");
-mostCurrent._starter._subtitletext = mostCurrent._starter._accountprefs.GetString("MyPathInputIFXLS");
-mostCurrent._starter._headertext = mostCurrent._starter._accountprefs.GetString("MyPathInputOri");
-mostCurrent._starter._footertext = mostCurrent._starter._accountprefs.GetString("MyPathInputOri2");
-mostCurrent._starter._hinttext = mostCurrent._starter._accountprefs.GetString("MyDirInput");
-mostCurrent._starter._labeltext = mostCurrent._starter._accountprefs.GetString("MyFileInput");
-mostCurrent._starter._captiontext = mostCurrent._starter._accountprefs.GetString("MyFileInputRaiz");
+mostCurrent._starter._mypathinput = mostCurrent._starter._accountprefs.GetString("MyPathInput");
+mostCurrent._starter._mypathinputifxls = mostCurrent._starter._accountprefs.GetString("MyPathInputIFXLS");
+mostCurrent._starter._mypathinputori = mostCurrent._starter._accountprefs.GetString("MyPathInputOri");
+mostCurrent._starter._mypathinputori2 = mostCurrent._starter._accountprefs.GetString("MyPathInputOri2");
+mostCurrent._starter._mydirinput = mostCurrent._starter._accountprefs.GetString("MyDirInput");
+mostCurrent._starter._myfileinput = mostCurrent._starter._accountprefs.GetString("MyFileInput");
+mostCurrent._starter._myfileinputraiz = mostCurrent._starter._accountprefs.GetString("MyFileInputRaiz");
 mostCurrent._starter._storagedir = mostCurrent._starter._accountprefs.GetString("MyDirExternal");
-mostCurrent._starter._timeformat = mostCurrent._starter._accountprefs.GetString("MyDivisore");
-mostCurrent._starter._tabseparator = mostCurrent._starter._accountprefs.GetString("MyTabDivisore");
-mostCurrent._starter._filenamepattern = mostCurrent._starter._accountprefs.GetString("MyFinalDivisore");
-mostCurrent._starter._exportprefix = mostCurrent._starter._accountprefs.GetString("MyEndOfLine");
-mostCurrent._starter._dbpath = mostCurrent._starter._accountprefs.GetString("MyCharSet");
-mostCurrent._starter._selectedfile = mostCurrent._starter._accountprefs.GetString("MyFileInputRaiz");
-mostCurrent._starter._selectedfile = mostCurrent._starter._accountprefs.GetString("MyFullNameStyle");
-mostCurrent._starter._autostart = mostCurrent._starter._accountprefs.GetBoolean("MyFirstRow");
+mostCurrent._starter._mydivisore = mostCurrent._starter._accountprefs.GetString("MyDivisore");
+mostCurrent._starter._mytabdivisore = mostCurrent._starter._accountprefs.GetString("MyTabDivisore");
+mostCurrent._starter._myfinaldivisore = mostCurrent._starter._accountprefs.GetString("MyFinalDivisore");
+mostCurrent._starter._myendofline = mostCurrent._starter._accountprefs.GetString("MyEndOfLine");
+mostCurrent._starter._mycharset = mostCurrent._starter._accountprefs.GetString("MyCharSet");
+mostCurrent._starter._myfullnamestyle = mostCurrent._starter._accountprefs.GetString("MyFileInputRaiz");
+mostCurrent._starter._myfullnamestyle = mostCurrent._starter._accountprefs.GetString("MyFullNameStyle");
+mostCurrent._starter._myfirstrow = mostCurrent._starter._accountprefs.GetBoolean("MyFirstRow");
 mostCurrent._starter._localizer._setlanguage(mostCurrent._starter._accountprefs.GetString("Language"));
 // fall back to the copy of the input path kept in the internal folder
-if (mostCurrent._starter._titletext.length()==0) { 
+if (mostCurrent._starter._mypathinput.length()==0) { 
 try { if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyPathInput")) { 
-mostCurrent._starter._titletext = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyPathInput");
+mostCurrent._starter._mypathinput = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyPathInput");
  };
  } 
        catch (Exception e12) {
@@ -655,26 +655,26 @@ return "";
  * Stores the starter fields under the same keys _loadsettings reads.
  */
 public static String  _savesettings(anywheresoftware.b4a.BA _ba) throws Exception{
-mostCurrent._starter._accountprefs.SetString("MyPathInput",mostCurrent._starter._titletext);
-mostCurrent._starter._accountprefs.SetString("MyPathInputIFXLS",mostCurrent._starter._subtitletext);
-mostCurrent._starter._accountprefs.SetString("MyPathInputOri",mostCurrent._starter._headertext);
-mostCurrent._starter._accountprefs.SetString("MyPathInputOri2",mostCurrent._starter._footertext);
-mostCurrent._starter._accountprefs.SetString("MyDirInput",mostCurrent._starter._hinttext);
-mostCurrent._starter._accountprefs.SetString("MyFileInput",mostCurrent._starter._labeltext);
-mostCurrent._starter._accountprefs.SetString("MyFileInputRaiz",mostCurrent._starter._captiontext);
+mostCurrent._starter._accountprefs.SetString("MyPathInput",mostCurrent._starter._mypathinput);
+mostCurrent._starter._accountprefs.SetString("MyPathInputIFXLS",mostCurrent._starter._mypathinputifxls);
+mostCurrent._starter._accountprefs.SetString("MyPathInputOri",mostCurrent._starter._mypathinputori);
+mostCurrent._starter._accountprefs.SetString("MyPathInputOri2",mostCurrent._starter._mypathinputori2);
+mostCurrent._starter._accountprefs.SetString("MyDirInput",mostCurrent._starter._mydirinput);
+mostCurrent._starter._accountprefs.SetString("MyFileInput",mostCurrent._starter._myfileinput);
+mostCurrent._starter._accountprefs.SetString("MyFileInputRaiz",mostCurrent._starter._myfileinputraiz);
 mostCurrent._starter._accountprefs.SetString("MyDirExternal",mostCurrent._starter._storagedir);
-mostCurrent._starter._accountprefs.SetString("MyDivisore",mostCurrent._starter._timeformat);
-mostCurrent._starter._accountprefs.SetString("MyTabDivisore",mostCurrent._starter._tabseparator);
-mostCurrent._starter._accountprefs.SetString("MyFinalDivisore",mostCurrent._starter._filenamepattern);
-mostCurrent._starter._accountprefs.SetString("MyEndOfLine",mostCurrent._starter._exportprefix);
-mostCurrent._starter._accountprefs.SetString("MyCharSet",mostCurrent._starter._dbpath);
-mostCurrent._starter._accountprefs.SetString("MyFileInputRaiz",mostCurrent._starter._captiontext);
-mostCurrent._starter._accountprefs.SetString("MyFullNameStyle",mostCurrent._starter._selectedfile);
-mostCurrent._starter._accountprefs.SetBoolean("MyFirstRow",mostCurrent._starter._autostart);
+mostCurrent._starter._accountprefs.SetString("MyDivisore",mostCurrent._starter._mydivisore);
+mostCurrent._starter._accountprefs.SetString("MyTabDivisore",mostCurrent._starter._mytabdivisore);
+mostCurrent._starter._accountprefs.SetString("MyFinalDivisore",mostCurrent._starter._myfinaldivisore);
+mostCurrent._starter._accountprefs.SetString("MyEndOfLine",mostCurrent._starter._myendofline);
+mostCurrent._starter._accountprefs.SetString("MyCharSet",mostCurrent._starter._mycharset);
+mostCurrent._starter._accountprefs.SetString("MyFileInputRaiz",mostCurrent._starter._myfileinputraiz);
+mostCurrent._starter._accountprefs.SetString("MyFullNameStyle",mostCurrent._starter._myfullnamestyle);
+mostCurrent._starter._accountprefs.SetBoolean("MyFirstRow",mostCurrent._starter._myfirstrow);
 mostCurrent._starter._accountprefs.SetString("Language",mostCurrent._starter._localizer._getlanguage());
 // keep a copy of the input path in the internal folder as well
-if (mostCurrent._starter._titletext.length()>0) { 
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyPathInput",mostCurrent._starter._titletext);
+if (mostCurrent._starter._mypathinput.length()>0) { 
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyPathInput",mostCurrent._starter._mypathinput);
  };
 mostCurrent._starter._accountprefs.SetBoolean("PermitDetailsEmail",mostCurrent._starter._permit_send_error);
 return "";

@@ -128,11 +128,11 @@ public class starter extends Service {
 	public static int _greencolor = 0;
 	public static int _redcolor = 0;
 	public static int _yellowcolor = 0;
-	public static String _captiontext = "";
-	public static String _titletext = "";
-	public static String _subtitletext = "";
-	public static String _headertext = "";
-	public static String _footertext = "";
+	public static String _myfileinputraiz = "";
+	public static String _mypathinput = "";
+	public static String _mypathinputifxls = "";
+	public static String _mypathinputori = "";
+	public static String _mypathinputori2 = "";
 	public static String _statustext = "";
 	public static String _messagetext = "";
 	public static String _workdir = "";
@@ -186,22 +186,22 @@ public class starter extends Service {
 	public static crashlytics _crashreporter = null;
 	public static ConsentManager _consentmanager = null;
 	public static boolean _consentrequired = false;
-	public static String _consentstatus = "";
-	public static String _consentText = "";
-	public static boolean _consenttested = false;
-	public static String _labeltext = "";
-	public static String _hinttext = "";
-	public static String _timeformat = "";
-	public static String _tabseparator = "";
-	public static String _filenamepattern = "";
-	public static String _exportprefix = "";
-	public static String _dbpath = "";
-	public static String _selectedfile = "";
-	public static boolean _autostart = false;
+	public static String _defaultexternaldir = "";
+	public static String _errorscreen = "";
+	public static boolean _errorscreenopened = false;
+	public static String _myfileinput = "";
+	public static String _mydirinput = "";
+	public static String _mydivisore = "";
+	public static String _mytabdivisore = "";
+	public static String _myfinaldivisore = "";
+	public static String _myendofline = "";
+	public static String _mycharset = "";
+	public static String _myfullnamestyle = "";
+	public static boolean _myfirstrow = false;
 	public static String _packagename = "";
 	public static String _versionname = "";
 	public static boolean _debugmode = false;
-	public static boolean _iseditingx = false;
+	public static boolean _islandscape = false;
 	public static int _minitems = 0;
 	public static int _itemwidth = 0;
 	public static int _itemheight = 0;
@@ -338,19 +338,19 @@ _logbuffer.Append("\n");
 _logbuffer.Append(_stacktrace);
 _logbuffer.Append("\n");
 _senderrorreport(BA.ObjectToString(_logbuffer));
-if (_consenttested==anywheresoftware.b4a.keywords.Common.False) { 
-_consenttested = anywheresoftware.b4a.keywords.Common.True;
-if (_consentText.length()>0) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_consentText));
+if (_errorscreenopened==anywheresoftware.b4a.keywords.Common.False) { 
+_errorscreenopened = anywheresoftware.b4a.keywords.Common.True;
+if (_errorscreen.length()>0) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_errorscreen));
  }else {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("SelectScheme"));
  };
  };
  }else {
-if (_consenttested==anywheresoftware.b4a.keywords.Common.False) { 
-_consenttested = anywheresoftware.b4a.keywords.Common.True;
-if (_consentText.length()>0) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_consentText));
+if (_errorscreenopened==anywheresoftware.b4a.keywords.Common.False) { 
+_errorscreenopened = anywheresoftware.b4a.keywords.Common.True;
+if (_errorscreen.length()>0) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_errorscreen));
  }else {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("SelectScheme"));
  };
@@ -614,11 +614,11 @@ _selectedcolor = 0;
 _greencolor = 0;
 _redcolor = 0;
 _yellowcolor = 0;
-_captiontext = "";
-_titletext = "";
-_subtitletext = "";
-_headertext = "";
-_footertext = "";
+_myfileinputraiz = "";
+_mypathinput = "";
+_mypathinputifxls = "";
+_mypathinputori = "";
+_mypathinputori2 = "";
 _statustext = "";
 _messagetext = "";
 _workdir = "";
@@ -684,9 +684,9 @@ _isloaded = false;
 _crashreporter = new crashlytics();
 _consentmanager = new ConsentManager();
 _consentrequired = false;
-_consentstatus = "";
-_consentText = "";
-_consenttested = false;
+_defaultexternaldir = "";
+_errorscreen = "";
+_errorscreenopened = false;
 return "";
 }
 public static String  _senderrorreport(String _errormessage) throws Exception{
@@ -714,7 +714,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_email.Get
 return "";
 }
 public static String  _service_create() throws Exception{
-_consentstatus = File.getDirDefaultExternal();
+_defaultexternaldir = File.getDirDefaultExternal();
 File.Copy(File.getDirAssets(),"strings.db",File.getDirInternal(),"strings.db");
 _localizer._initialize(processBA,File.getDirInternal(),"strings.db");
 if ((_uiprefs.GetString("Language")).equals("")) { 

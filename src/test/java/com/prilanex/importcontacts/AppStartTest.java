@@ -38,7 +38,7 @@ public class AppStartTest {
         assertEquals("English", prefs.getString("LanguageString", null));
         assertEquals("Dark 1", prefs.getString("Layout", null));
         assertTrue(prefs.contains("AdsAdvisor"));
-        assertEquals(";", starter._timeformat);
+        assertEquals(";", starter._mydivisore);
         assertTrue(new File(starter._workdir, "Import").isDirectory());
         assertTrue(new File(starter._workdir, "Logs").isDirectory());
         assertEquals(starter._workdir, starter._storagedir);
@@ -99,7 +99,7 @@ public class AppStartTest {
         assertEquals("Light", prefs.getString("Layout", null));
         assertEquals("2", prefs.getString("Account", null));
         assertTrue(starter._adsadvisorshown);
-        assertEquals(",", starter._timeformat);
+        assertEquals(",", starter._mydivisore);
     }
 
     @Test

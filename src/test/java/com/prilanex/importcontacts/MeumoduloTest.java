@@ -69,17 +69,17 @@ public class MeumoduloTest {
     }
 
     private static List<Object> fields() throws Exception {
-        return Arrays.<Object>asList(starter._titletext, starter._subtitletext, starter._headertext, starter._footertext,
-                starter._hinttext, starter._labeltext, starter._captiontext, starter._storagedir, starter._timeformat,
-                starter._tabseparator, starter._filenamepattern, starter._exportprefix, starter._dbpath,
-                starter._selectedfile, starter._autostart, starter._permit_send_error, starter._localizer._getlanguage());
+        return Arrays.<Object>asList(starter._mypathinput, starter._mypathinputifxls, starter._mypathinputori, starter._mypathinputori2,
+                starter._mydirinput, starter._myfileinput, starter._myfileinputraiz, starter._storagedir, starter._mydivisore,
+                starter._mytabdivisore, starter._myfinaldivisore, starter._myendofline, starter._mycharset,
+                starter._myfullnamestyle, starter._myfirstrow, starter._permit_send_error, starter._localizer._getlanguage());
     }
 
     private static void setFields(String s, boolean b) {
-        starter._titletext = starter._subtitletext = starter._headertext = starter._footertext = s;
-        starter._hinttext = starter._labeltext = starter._captiontext = starter._storagedir = starter._timeformat = s;
-        starter._tabseparator = starter._filenamepattern = starter._exportprefix = starter._dbpath = starter._selectedfile = s;
-        starter._autostart = starter._permit_send_error = b;
+        starter._mypathinput = starter._mypathinputifxls = starter._mypathinputori = starter._mypathinputori2 = s;
+        starter._mydirinput = starter._myfileinput = starter._myfileinputraiz = starter._storagedir = starter._mydivisore = s;
+        starter._mytabdivisore = starter._myfinaldivisore = starter._myendofline = starter._mycharset = starter._myfullnamestyle = s;
+        starter._myfirstrow = starter._permit_send_error = b;
     }
 
     private static String lastMessage() {
@@ -91,7 +91,7 @@ public class MeumoduloTest {
     public void settingsSaveLoadAndReset() throws Exception {
         BA ba = starter.processBA;
         setFields("v", true);
-        starter._titletext = "/in/a.csv";
+        starter._mypathinput = "/in/a.csv";
         starter._localizer._setlanguage("it");
         meumodulo._savesettings(ba);
         List<Object> saved = fields();
@@ -104,7 +104,7 @@ public class MeumoduloTest {
         // a lost preference for the path is taken back from the internal copy
         starter._accountprefs.SetString("MyPathInput", "");
         meumodulo._loadsettings(ba);
-        assertEquals("/in/a.csv", starter._titletext);
+        assertEquals("/in/a.csv", starter._mypathinput);
 
         meumodulo._resetsettings(ba);
         assertFalse(File.Exists(File.getDirInternal(), "MyPathInput"));
@@ -117,7 +117,7 @@ public class MeumoduloTest {
         assertTrue(meumodulo._validateandopenfile(screen, f.getPath()));
         String dir = f.getParent() + "/";
         assertEquals(Arrays.asList(f.getPath(), "contacts.csv", dir, "contacts"),
-                Arrays.asList(starter._titletext, starter._labeltext, starter._hinttext, starter._captiontext));
+                Arrays.asList(starter._mypathinput, starter._myfileinput, starter._mydirinput, starter._myfileinputraiz));
         assertEquals(Arrays.asList(f.getPath(), "contacts.csv", dir, "contacts"), Arrays.asList(
                 starter._accountprefs.GetString("MyPathInput"), starter._accountprefs.GetString("MyFileInput"),
                 starter._accountprefs.GetString("MyDirInput"), starter._accountprefs.GetString("MyFileInputRaiz")));
@@ -137,7 +137,7 @@ public class MeumoduloTest {
             ShadowAlertDialog.reset();
             assertFalse(path, meumodulo._validateandopenfile(screen, path));
             assertEquals(path, "Warning: File not valid", lastMessage());
-            assertEquals(path, Arrays.asList("", "", ""), Arrays.asList(starter._titletext, starter._labeltext, starter._hinttext));
+            assertEquals(path, Arrays.asList("", "", ""), Arrays.asList(starter._mypathinput, starter._myfileinput, starter._mydirinput));
             assertEquals(path, "", starter._accountprefs.GetString("MyFileInput"));
         }
     }
@@ -214,7 +214,7 @@ public class MeumoduloTest {
         BA ba = starter.processBA;
         meumodulo._computelayoutsizes(ba);
         assertEquals(1.0, starter._dimensionscalex, 1e-9);
-        assertFalse(starter._iseditingx);
+        assertFalse(starter._islandscape);
         assertEquals(Arrays.asList(72, 52, 84, 4, 68, 4, 80, 108, 144, 44, 42), sizes());
         starter._permissionsgranted = true;
         meumodulo._computelayoutsizes(ba);
@@ -222,7 +222,7 @@ public class MeumoduloTest {
 
         RuntimeEnvironment.setQualifiers("w430dp-h320dp-xhdpi");
         meumodulo._computelayoutsizes(ba);
-        assertTrue(starter._iseditingx);
+        assertTrue(starter._islandscape);
         assertEquals(Arrays.asList(76, 42, 84, 4, 72, 4, 84, 124, 152, 52, 42), sizes());
         starter._permissionsgranted = false;
         meumodulo._computelayoutsizes(ba);
